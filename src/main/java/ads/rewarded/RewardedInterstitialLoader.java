@@ -1,0 +1,43 @@
+package ads.rewarded;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.ch0;
+import com.google.android.gms.internal.ads.od0;
+
+import ads.request.AdRequest;
+
+/**
+ * Runnable that starts a rewarded interstitial load with the context, unit ID, request and
+ * callback fixed at construction.
+ */
+public final class RewardedInterstitialLoader implements Runnable {
+    public final Context context;
+    public final String adUnitId;
+    public final AdRequest adRequest;
+    public final RewardedLoadCallback callback;
+
+    public RewardedInterstitialLoader(
+            Context context, String adUnitId, AdRequest adRequest, RewardedLoadCallback callback) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adRequest = adRequest;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        String adUnitId = this.adUnitId;
+        AdRequest adRequest = this.adRequest;
+        RewardedLoadCallback callback = this.callback;
+
+        // Only IllegalStateException is caught, and it is passed on with the tag
+        // "RewardedInterstitialAd.load"; any other exception still escapes run().
+        try {
+            new ch0(context, adUnitId).d(adRequest.build(), callback);
+        } catch (IllegalStateException e) {
+            od0.c(context).a(e, "RewardedInterstitialAd.load");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.subtitle;
+
+public abstract class IntegerRes {
+    /**
+     * A compile-time constant, so callers inline it and must be recompiled if it changes.
+     */
+    public static final int integerId = (int)2131099863;
+}

@@ -1,0 +1,179 @@
+package app.subtitle;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import app.media.TrackFormat;
+
+import app.util.MimeTypeUtil;
+import app.util.NullChecks;
+import app.util.PlatformUtil;
+
+import java.util.Locale;
+
+/**
+ * Builds a display label for a track from its format and string resources. getLabel never returns
+ * an empty string.
+ */
+public class SubtitleLabelFormatter implements SubtitleLabeler {
+
+    private final Resources resources;
+
+    public SubtitleLabelFormatter(Resources resources) {
+        this.resources = (Resources) NullChecks.checkNotNull(resources);
+    }
+
+    private String buildRoleLabel(TrackFormat format) {
+        int channelCount = format.channelCount;
+        // -1 marks an unknown count, and the second test also rejects 0 and negative counts.
+        if (channelCount == -1 || channelCount < 1) {
+            return "";
+        }
+        switch (channelCount) {
+            case 1:
+                return resources.getString(TrackNameStrings.mono);
+            case 2:
+                return resources.getString(TrackNameStrings.stereo);
+            // 6 and 7 channels are both labeled 5.1 and 8 is labeled 7.1. Counts of 3 to 5, or
+            // above 8, get the generic surround string.
+            case 6:
+            case 7:
+                return resources.getString(TrackNameStrings.surround51);
+            case 8:
+                return resources.getString(TrackNameStrings.surround71);
+            default:
+                return resources.getString(TrackNameStrings.surround);
+        }
+    }
+
+    private String buildBitrateLabel(TrackFormat format) {
+        // The bitrate is passed as bitrate / 1,000,000 in float, so 2,500,000 gives 2.5.
+        return format.bitrate == -1 ? ""
+                : resources.getString(TrackNameStrings.bitrate, format.bitrate / 1000000f);
+    }
+
+    private String getLabelOrEmpty(TrackFormat format) {
+        return TextUtils.isEmpty(format.label) ? "" : format.label;
+    }
+
+    private String buildMainLabel(TrackFormat format) {
+        String codec = joinNonEmpty(buildLanguageLabel(format),
+                buildFlagsLabel(format));
+        // Language and role flags take priority. The track's own label is used only when both are
+        // empty.
+        return TextUtils.isEmpty(codec) ? getLabelOrEmpty(format) : codec;
+    }
+
+    private String buildLanguageLabel(TrackFormat format) {
+        // "und" counts as no language.
+        if (TextUtils.isEmpty(format.language) || "und".equals(format.language)) {
+            return "";
+        }
+        // Before API 21 the tag is passed to the Locale constructor as a plain language code.
+        Locale formatLocale = PlatformUtil.sdkInt >= 21 ? Locale.forLanguageTag(format.language)
+                : new Locale(format.language);
+        Locale displayLocale = PlatformUtil.getDisplayLocale();
+        String languageName = formatLocale.getDisplayName(displayLocale);
+        if (TextUtils.isEmpty(languageName)) {
+            return "";
+        }
+        try {
+            // Only the first code point is upper-cased, in the display locale, so a surrogate pair
+            // is never split.
+            int firstCp = languageName.offsetByCodePoints(0, 1);
+            String capital = languageName.substring(0, firstCp).toUpperCase(displayLocale);
+            String rest = languageName.substring(firstCp);
+            languageName = capital + rest;
+        } catch (IndexOutOfBoundsException ignored) {
+            // fall back to original string
+        }
+
+        return languageName;
+    }
+
+    private String buildResolutionLabel(TrackFormat format) {
+        return format.width == -1 || format.height == -1 ? ""
+                : resources.getString(TrackNameStrings.resolution, format.width, format.height);
+    }
+
+    private String buildFlagsLabel(TrackFormat format) {
+        String result = "";
+        // Flags are joined in a fixed order: alternate, supplementary, commentary, closed
+        // captions.
+        if ((format.roleFlags & 2) != 0) {
+            result = resources.getString(TrackNameStrings.roleAlternate);
+        }
+        if ((format.roleFlags & 4) != 0) {
+            result = joinNonEmpty(result, resources.getString(TrackNameStrings.roleSupplementary));
+        }
+        if ((format.roleFlags & 8) != 0) {
+            result = joinNonEmpty(result, resources.getString(TrackNameStrings.roleCommentary));
+        }
+        // 0x440 tests two bits at once, and either bit marks closed captions.
+        if ((format.roleFlags & 0x440) != 0) {
+            result = joinNonEmpty(result, resources.getString(TrackNameStrings.roleClosedCaptions));
+        }
+        return result;
+    }
+
+    // Returns 2 for video, 1 for audio and -1 when the type can't be told.
+    private static int getTrackType(TrackFormat format) {
+        // The MIME type is checked first, then the codec strings, then which dimension or audio
+        // fields are set.
+        int trackType = MimeTypeUtil.getTrackType(format.sampleMimeType);
+        if (trackType != -1) {
+            return trackType;
+        }
+        if (MimeTypeUtil.getVideoMimeType(format.codecs) != null) {
+            return 2;
+        }
+        if (MimeTypeUtil.getAudioMimeType(format.codecs) != null) {
+            return 1;
+        }
+        // Dimensions are checked before audio fields, so a format that has both counts as video.
+        if (format.width != -1 || format.height != -1) {
+            return 2;
+        }
+        if (format.channelCount != -1 || format.sampleRate != -1) {
+            return 1;
+        }
+        return -1;
+    }
+
+    /**
+     * Items must be non-null, and empty ones are skipped. For example, ("English", "", "Stereo")
+     * gives itemList("English", "Stereo").
+     */
+    private String joinNonEmpty(String... items) {
+        String result = "";
+        for (String item : items) {
+            if (item.length() > 0) {
+                result = TextUtils.isEmpty(result) ? item
+                        : resources.getString(TrackNameStrings.itemList, result, item);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public String getLabel(TrackFormat format) {
+        String label;
+        int trackType = getTrackType(format);
+        // Video labels leave out the language, while audio labels add the channel layout.
+        if (trackType == 2) {
+            label = joinNonEmpty(buildFlagsLabel(format), buildResolutionLabel(format),
+                    buildBitrateLabel(format));
+        } else if (trackType == 1) {
+            label = joinNonEmpty(buildMainLabel(format), buildRoleLabel(format),
+                    buildBitrateLabel(format));
+        } else {
+            label = buildMainLabel(format);
+        }
+        // The noLabel fallback keeps the result from ever being empty.
+        if (label.length() == 0) {
+            label = resources.getString(TrackNameStrings.noLabel);
+        }
+        return label;
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.util;
+
+import com.galvator.android.utils.FrameworkApplication;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+
+public abstract class FileUtils {
+
+    /**
+     * Any exception yields false, including the NullPointerException that new File throws for a
+     * null path.
+     */
+    public static boolean fileExists(String filePath){
+        try{
+          File f = new File(filePath);
+          return (f.exists());
+        } catch(Exception ex){
+          return false;
+        }     
+      }
+      
+      
+      public static boolean createDir(String dirPath){
+        try{
+          new StringBuilder().append("CreateDir path = ").append(dirPath);
+          File F = new File(dirPath);
+          if (!F.exists())
+            F.mkdirs();
+        } catch (Exception ex){
+          try {
+            ex.printStackTrace();
+          } catch (Exception innerEx) {
+            innerEx.printStackTrace();
+          }
+        }
+        return true;
+      }
+      
+      
+      public static boolean deleteFile(String filePath){
+        try{
+        File f = new File(filePath);
+        if (f.exists())
+          f.delete();
+          new StringBuilder().append("DeleteFile ").append(filePath);
+        return true;
+        } catch (Exception e){
+        e.printStackTrace();
+        return false;  
+        }  
+      }
+      
+      /**
+       * Reads the whole file into a buffer sized from file.length() and decodes it with the
+       * platform default charset. Any failure, such as a missing file, returns null.
+       */
+      public static String readFile(String filePath){
+        byte[] buffer = null;
+        String returnstr = null;
+        try{
+          File file = new File(filePath);
+          buffer = new byte[(int)file.length()];
+          FileInputStream fi = new FileInputStream(file);
+          fi.read(buffer);
+          fi.close();
+          returnstr = new String(buffer);
+          return returnstr;
+        } catch(Exception ex) {
+          ex.printStackTrace();
+          return null;
+        }
+      }
+
+      /**
+       * Existing content is replaced, written in the platform default charset. Failures while
+       * creating the directory or file are ignored, and the write is still attempted.
+       */
+      public static boolean writeFile(String filePath, String filestring){
+          try {
+            new StringBuilder().append("WriteFile(), File = ").append(filePath);
+            File file = new File(filePath);
+            if (!file.exists()){
+              // getParent is null for a bare file name. new File(null) then throws, and the empty
+              // catch swallows it.
+              new File(file.getParent()).mkdirs();
+              file.createNewFile();
+            }
+          } catch (Exception ex) {}
+          try {
+            FileOutputStream fOut = new FileOutputStream(filePath);
+            OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
+            myOutWriter.append(filestring);
+            myOutWriter.flush();
+            myOutWriter.close();
+            fOut.close();
+          } catch(Exception e) {
+            e.printStackTrace();
+          }
+          return true;
+      }
+    
+    /**
+     * Needs the application context from FrameworkApplication to be available when called.
+     */
+    public static String getFilesDirPath(){
+        return  FrameworkApplication.getAppContext().getFilesDir().getAbsolutePath();
+    }
+      
+}

@@ -1,0 +1,177 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import pool.ArrayPool;
+
+import streams.PooledBufferedInputStream;
+
+/**
+ * Asks each parser in list order. The first orientation other than -1 or type other than UNKNOWN
+ * wins; an empty list gives -1 or UNKNOWN.
+ */
+public abstract class a_2 {
+    private interface g_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+    private interface h_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    public static int a(List list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
+        return d(list, new g_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+                InputStream stream = null;
+                try {
+                    // Rewinding before opening makes every parser read the descriptor from offset
+                    // 0.
+                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+                    return parser.getOrientation(stream, options);
+                } finally {
+                    if (stream != null) {
+                        // A failed close is ignored so it cannot replace the parser's result or
+                        // exception.
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                    // Rewinds again so the next parser and the caller find the descriptor back at
+                    // the start.
+                    rewinder.rewindAndGet();
+                }
+            }
+        });
+    }
+
+    public static int b(List list, InputStream inputStream, final ArrayPool options) throws IOException {
+        if (inputStream == null) {
+            return -1;
+        }
+        // Streams without mark support are wrapped so mark and reset can be used below.
+        if (!inputStream.markSupported()) {
+            inputStream = new PooledBufferedInputStream(inputStream, options);
+        }
+        // The mark limit is 5242880 bytes = 5 × 1024 × 1024, or 5 MiB; reset can fail if a parser
+        // reads past it.
+        final InputStream markedStream = inputStream;
+        // Each parser reads from the start, so the stream is reset after every attempt.
+        markedStream.mark(5242880);
+        return d(list, new g_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+                try {
+                    return parser.getOrientation(markedStream, options);
+                } finally {
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null buffer gives -1. Every parser gets the same buffer and nothing is rewound here.
+     */
+    public static int c(List list, final ByteBuffer byteBuffer, final ArrayPool options) throws IOException {
+        return byteBuffer == null ? -1 : d(list, new g_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+                return parser.getOrientation(byteBuffer, options);
+            }
+        });
+    }
+
+    /**
+     * Stops at the first parser that reports an orientation; later parsers are not called.
+     */
+    private static int d(List list, g_2 parserCall) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            int orientation = parserCall.a((ImageHeaderParser) list.get(i));
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    public static ImageHeaderParser.ImageType e(List list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
+        return h(list, new h_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                InputStream stream = null;
+                try {
+                    // Each parser opens a fresh stream on the rewound descriptor, as in the
+                    // orientation path.
+                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+                    return parser.getType(stream);
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                    // Rewound again after every parser so the descriptor is left at the start.
+                    rewinder.rewindAndGet();
+                }
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType f(List list, InputStream inputStream, final ArrayPool options) throws IOException {
+        if (inputStream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        // Wrapping gives a stream that supports mark, so each parser can be reset to the start.
+        if (!inputStream.markSupported()) {
+            inputStream = new PooledBufferedInputStream(inputStream, options);
+        }
+        final InputStream markedStream = inputStream;
+        // Each parser reads from the start, so the stream is reset after every attempt.
+        markedStream.mark(5242880);
+        return h(list, new h_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                try {
+                    return parser.getType(markedStream);
+                } finally {
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null buffer gives UNKNOWN; the buffer is handed to each parser without rewinding.
+     */
+    public static ImageHeaderParser.ImageType g(List list, final ByteBuffer byteBuffer) throws IOException {
+        return byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : h(list, new h_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                return parser.getType(byteBuffer);
+            }
+        });
+    }
+
+    /**
+     * Returns the first type other than UNKNOWN; later parsers are not asked.
+     */
+    private static ImageHeaderParser.ImageType h(List list, h_2 typeParserCall) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType type = typeParserCall.a((ImageHeaderParser) list.get(i));
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

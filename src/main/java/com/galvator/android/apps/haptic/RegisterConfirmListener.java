@@ -1,0 +1,44 @@
+package com.galvator.android.apps.haptic;
+
+import androidx.appcompat.app.AlertDialog;
+
+import callers.NotificationAccess;
+import dialogs.DialogUtils;
+import app.ui.binding.AskForContactInfoBinding;
+
+/**
+ * Confirm action of the vibration explanation dialog opened from the register dialog.
+ */
+class RegisterConfirmListener implements DialogUtils.Callback {
+    final HaptikManger owner;
+    final String pattern;
+    final AskForContactInfoBinding contact;
+    final AlertDialog dialog;
+
+    RegisterConfirmListener(HaptikManger owner, String pattern, AskForContactInfoBinding contact, AlertDialog dialog) {
+        this.owner = owner;
+        this.pattern = pattern;
+        this.contact = contact;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onNegative() {
+    }
+
+    @Override
+    public void onPositive() {
+        // Stores the entered values for prefilling without registering them with CallerRegistry.
+        // Any exception is swallowed and leaves the dialog open.
+        try {
+            owner.registration.set(pattern,
+                    contact.phoneName.getText().toString(),
+                    contact.phoneNo.getText().toString());
+
+            NotificationAccess.markRegistered();
+            dialog.dismiss();
+        } catch (Exception ignored) {
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package init;
+
+public abstract class Strings {
+    /**
+     * Static wrapper that passes both arguments to StringCombiner in the order given.
+     */
+    public static String combine(String first, String second) {
+        return StringCombiner.combine(first, second);
+    }
+}

@@ -1,0 +1,19 @@
+package random;
+
+import platform.RandomBase;
+
+import runtime.Intrinsics;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomProvider extends RandomBase {
+    @Override
+    public Random getImpl() {
+        // Fetched on every call, so the Random returned belongs to the calling thread and should
+        // not be shared with others.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkNotNull(current, "current()");
+        return current;
+    }
+}
