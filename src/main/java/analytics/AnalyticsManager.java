@@ -12,7 +12,7 @@ import config.ConfigProvider;
 
 import measurement.MeasurementApi;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

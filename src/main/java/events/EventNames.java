@@ -14,4 +14,5 @@ public abstract class EventNames {
     public static String eventTryConversion = "try_conversion";
     public static String eventTryMaker = "try_maker";
     public static String eventContactUs = "contact_us";
+    public static String eventConversionInfo = "conversion_info";
 }

@@ -2,12 +2,13 @@ package init;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import services.ComponentInitializer;
 import services.Scheduler;
 import services.ServiceLauncher;
 import services.TrackerInitializer;
 
-import utils.Checks;
 import utils.Receiver;
 import utils.Updater;
 import utils.Worker;
@@ -16,7 +17,7 @@ public class Initializer {
     private boolean initialized;
 
     private void requireContext(Context context) {
-        Checks.checkNotNull(context, "Application Context cannot be null");
+        Preconditions.checkNotNull(context, "Application Context cannot be null");
     }
 
     public void initialize(Context context) {

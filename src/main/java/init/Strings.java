@@ -1,10 +1,12 @@
 package init;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Strings {
     /**
      * Static wrapper that passes both arguments to StringCombiner in the order given.
      */
     public static String combine(String first, String second) {
-        return StringCombiner.combine(first, second);
+        return Intrinsics.stringPlus(first, second);
     }
 }

@@ -1,13 +1,13 @@
 package random;
 
-import platform.RandomBase;
+import kotlin.random.AbstractPlatformRandom;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends RandomBase {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
     public Random getImpl() {
         // Fetched on every call, so the Random returned belongs to the calling thread and should

@@ -11,7 +11,7 @@ import android.content.res.TypedArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collection.SmallMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Map of {@code AnimationTiming} values, and of the property values of the animators
@@ -22,8 +22,8 @@ public class MotionSpec {
     /**
      * Both maps are keyed by the animator's property name.
      */
-    private final SmallMap timings = new SmallMap();
-    private final SmallMap propertyValues = new SmallMap();
+    private final SimpleArrayMap timings = new SimpleArrayMap();
+    private final SimpleArrayMap propertyValues = new SimpleArrayMap();
 
     private static void addAnimator(MotionSpec spec, Animator animator) {
         // Only an ObjectAnimator has a property name to key by, so any other type is rejected.

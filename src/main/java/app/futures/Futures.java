@@ -4,8 +4,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import app.common.Conditions;
-import app.common.ObjectDescriber;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 public abstract class Futures extends FutureBase {
     /**
@@ -18,7 +19,7 @@ public abstract class Futures extends FutureBase {
             final ExecutableFuture future, final FutureCallback callback, Executor executor) {
         // The callback is checked at registration, so a null callback fails here and not later on
         // the executor.
-        Conditions.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         future.addListener(new CallbackListener(future, callback), executor);
     }
 
@@ -27,8 +28,8 @@ public abstract class Futures extends FutureBase {
      */
     public static Object getDone(Future future) throws ExecutionException {
         // Callers must pass a completed future, and this is checked before the result is read.
-        Conditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
-        return FutureWaiter.getUninterruptibly(future);
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     private static final class CallbackListener implements Runnable {
@@ -62,7 +63,7 @@ public abstract class Futures extends FutureBase {
 
         @Override
         public String toString() {
-            return ObjectDescriber.describe(this).addValue(callback).toString();
+            return MoreObjects.toStringHelper(this).addValue(callback).toString();
         }
     }
 }

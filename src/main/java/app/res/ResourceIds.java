@@ -1,5 +1,7 @@
 package app.res;
 
+import com.google.android.material.R;
+
 /**
  * Abstract with only static fields, so it is never instantiated directly; a subclass would inherit
  * every field unchanged. The int fields are compile-time constants, so Java copies their values
@@ -2959,4 +2961,32 @@ public abstract class ResourceIds {
             16842994,
             16842995
     };
+
+    public static final int[] shapeAppearance = R.styleable.ShapeAppearance;
+
+    public static final int cornerFamily = R.styleable.ShapeAppearance_cornerFamily;
+
+    public static final int cornerFamilyTopLeft = R.styleable.ShapeAppearance_cornerFamilyTopLeft;
+
+    public static final int cornerFamilyTopRight = R.styleable.ShapeAppearance_cornerFamilyTopRight;
+
+    public static final int cornerFamilyBottomRight = R.styleable.ShapeAppearance_cornerFamilyBottomRight;
+
+    public static final int cornerFamilyBottomLeft = R.styleable.ShapeAppearance_cornerFamilyBottomLeft;
+
+    public static final int cornerSize = R.styleable.ShapeAppearance_cornerSize;
+
+    public static final int cornerSizeTopLeft = R.styleable.ShapeAppearance_cornerSizeTopLeft;
+
+    public static final int cornerSizeTopRight = R.styleable.ShapeAppearance_cornerSizeTopRight;
+
+    public static final int cornerSizeBottomRight = R.styleable.ShapeAppearance_cornerSizeBottomRight;
+
+    public static final int cornerSizeBottomLeft = R.styleable.ShapeAppearance_cornerSizeBottomLeft;
+
+    public static final int[] shapeStyle = R.styleable.MaterialShape;
+
+    public static final int shapeStyleAppearance = R.styleable.MaterialShape_shapeAppearance;
+
+    public static final int shapeStyleAppearanceOverlay = R.styleable.MaterialShape_shapeAppearanceOverlay;
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.accessibility.CaptioningManager;
 
-import app.util.PlatformUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable caption look. Fields are public and final, so a style is only changed by building a
@@ -30,7 +30,7 @@ public final class CaptionStyle {
     public static CaptionStyle fromSystemStyle(CaptioningManager.CaptionStyle systemStyle) {
         // From API 21 each system field has a has*() check, so unset fields fall back to
         // DEFAULT_STYLE. Older styles are copied as they are.
-        if (PlatformUtil.sdkInt >= 21) {
+        if (Util.SDK_INT >= 21) {
             return fromModernStyle(systemStyle);
         }
         return fromLegacyStyle(systemStyle);

@@ -3,11 +3,11 @@ package app.subtitle;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import app.media.TrackFormat;
-
-import app.util.MimeTypeUtil;
-import app.util.NullChecks;
-import app.util.PlatformUtil;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ui.R;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Locale;
 
@@ -20,10 +20,10 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
     private final Resources resources;
 
     public SubtitleLabelFormatter(Resources resources) {
-        this.resources = (Resources) NullChecks.checkNotNull(resources);
+        this.resources = (Resources) Assertions.checkNotNull(resources);
     }
 
-    private String buildRoleLabel(TrackFormat format) {
+    private String buildRoleLabel(Format format) {
         int channelCount = format.channelCount;
         // -1 marks an unknown count, and the second test also rejects 0 and negative counts.
         if (channelCount == -1 || channelCount < 1) {
@@ -31,32 +31,32 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
         }
         switch (channelCount) {
             case 1:
-                return resources.getString(TrackNameStrings.mono);
+                return resources.getString(R.string.exo_track_mono);
             case 2:
-                return resources.getString(TrackNameStrings.stereo);
+                return resources.getString(R.string.exo_track_stereo);
             // 6 and 7 channels are both labeled 5.1 and 8 is labeled 7.1. Counts of 3 to 5, or
             // above 8, get the generic surround string.
             case 6:
             case 7:
-                return resources.getString(TrackNameStrings.surround51);
+                return resources.getString(R.string.exo_track_surround_5_point_1);
             case 8:
-                return resources.getString(TrackNameStrings.surround71);
+                return resources.getString(R.string.exo_track_surround_7_point_1);
             default:
-                return resources.getString(TrackNameStrings.surround);
+                return resources.getString(R.string.exo_track_surround);
         }
     }
 
-    private String buildBitrateLabel(TrackFormat format) {
+    private String buildBitrateLabel(Format format) {
         // The bitrate is passed as bitrate / 1,000,000 in float, so 2,500,000 gives 2.5.
         return format.bitrate == -1 ? ""
-                : resources.getString(TrackNameStrings.bitrate, format.bitrate / 1000000f);
+                : resources.getString(R.string.exo_track_bitrate, format.bitrate / 1000000f);
     }
 
-    private String getLabelOrEmpty(TrackFormat format) {
+    private String getLabelOrEmpty(Format format) {
         return TextUtils.isEmpty(format.label) ? "" : format.label;
     }
 
-    private String buildMainLabel(TrackFormat format) {
+    private String buildMainLabel(Format format) {
         String codec = joinNonEmpty(buildLanguageLabel(format),
                 buildFlagsLabel(format));
         // Language and role flags take priority. The track's own label is used only when both are
@@ -64,15 +64,15 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
         return TextUtils.isEmpty(codec) ? getLabelOrEmpty(format) : codec;
     }
 
-    private String buildLanguageLabel(TrackFormat format) {
+    private String buildLanguageLabel(Format format) {
         // "und" counts as no language.
         if (TextUtils.isEmpty(format.language) || "und".equals(format.language)) {
             return "";
         }
         // Before API 21 the tag is passed to the Locale constructor as a plain language code.
-        Locale formatLocale = PlatformUtil.sdkInt >= 21 ? Locale.forLanguageTag(format.language)
+        Locale formatLocale = Util.SDK_INT >= 21 ? Locale.forLanguageTag(format.language)
                 : new Locale(format.language);
-        Locale displayLocale = PlatformUtil.getDisplayLocale();
+        Locale displayLocale = Util.getDefaultDisplayLocale();
         String languageName = formatLocale.getDisplayName(displayLocale);
         if (TextUtils.isEmpty(languageName)) {
             return "";
@@ -91,43 +91,43 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
         return languageName;
     }
 
-    private String buildResolutionLabel(TrackFormat format) {
+    private String buildResolutionLabel(Format format) {
         return format.width == -1 || format.height == -1 ? ""
-                : resources.getString(TrackNameStrings.resolution, format.width, format.height);
+                : resources.getString(R.string.exo_track_resolution, format.width, format.height);
     }
 
-    private String buildFlagsLabel(TrackFormat format) {
+    private String buildFlagsLabel(Format format) {
         String result = "";
         // Flags are joined in a fixed order: alternate, supplementary, commentary, closed
         // captions.
         if ((format.roleFlags & 2) != 0) {
-            result = resources.getString(TrackNameStrings.roleAlternate);
+            result = resources.getString(R.string.exo_track_role_alternate);
         }
         if ((format.roleFlags & 4) != 0) {
-            result = joinNonEmpty(result, resources.getString(TrackNameStrings.roleSupplementary));
+            result = joinNonEmpty(result, resources.getString(R.string.exo_track_role_supplementary));
         }
         if ((format.roleFlags & 8) != 0) {
-            result = joinNonEmpty(result, resources.getString(TrackNameStrings.roleCommentary));
+            result = joinNonEmpty(result, resources.getString(R.string.exo_track_role_commentary));
         }
         // 0x440 tests two bits at once, and either bit marks closed captions.
         if ((format.roleFlags & 0x440) != 0) {
-            result = joinNonEmpty(result, resources.getString(TrackNameStrings.roleClosedCaptions));
+            result = joinNonEmpty(result, resources.getString(R.string.exo_track_role_closed_captions));
         }
         return result;
     }
 
     // Returns 2 for video, 1 for audio and -1 when the type can't be told.
-    private static int getTrackType(TrackFormat format) {
+    private static int getTrackType(Format format) {
         // The MIME type is checked first, then the codec strings, then which dimension or audio
         // fields are set.
-        int trackType = MimeTypeUtil.getTrackType(format.sampleMimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         if (trackType != -1) {
             return trackType;
         }
-        if (MimeTypeUtil.getVideoMimeType(format.codecs) != null) {
+        if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
             return 2;
         }
-        if (MimeTypeUtil.getAudioMimeType(format.codecs) != null) {
+        if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
             return 1;
         }
         // Dimensions are checked before audio fields, so a format that has both counts as video.
@@ -149,14 +149,14 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
         for (String item : items) {
             if (item.length() > 0) {
                 result = TextUtils.isEmpty(result) ? item
-                        : resources.getString(TrackNameStrings.itemList, result, item);
+                        : resources.getString(R.string.exo_item_list, result, item);
             }
         }
         return result;
     }
 
     @Override
-    public String getLabel(TrackFormat format) {
+    public String getLabel(Format format) {
         String label;
         int trackType = getTrackType(format);
         // Video labels leave out the language, while audio labels add the channel layout.
@@ -171,7 +171,7 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
         }
         // The noLabel fallback keeps the result from ever being empty.
         if (label.length() == 0) {
-            label = resources.getString(TrackNameStrings.noLabel);
+            label = resources.getString(R.string.exo_track_unknown);
         }
         return label;
     }

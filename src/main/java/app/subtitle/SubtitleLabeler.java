@@ -1,10 +1,10 @@
 package app.subtitle;
 
-import app.media.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Maps a track format to the text shown for that track.
  */
 public interface SubtitleLabeler {
-    String getLabel(TrackFormat format);
+    String getLabel(Format format);
 }

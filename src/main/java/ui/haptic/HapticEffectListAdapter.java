@@ -13,7 +13,7 @@ import app.effects.EffectPlayer;
 import app.effects.EffectStorage;
 import app.ui.binding.FxBodyBinding;
 import app.ui.binding.FxHeaderBinding;
-import app.ui.dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.galvator.android.apps.haptic.R;
 import com.galvator.android.utils.FrameworkApplication;
@@ -232,5 +232,9 @@ public class HapticEffectListAdapter extends BaseExpandableListAdapter {
 
     public void setListener(SubmitListener listener) {
         this.listener = listener;
+    }
+
+    public interface SubmitListener {
+        void onSubmit(String text);
     }
 }

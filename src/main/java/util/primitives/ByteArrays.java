@@ -1,6 +1,6 @@
 package util.primitives;
 
-import static base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 public abstract class ByteArrays {
 

@@ -1,6 +1,6 @@
 package util.primitives;
 
-import static base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkArgument;
 
 public abstract class UnsignedBytes {
     /**

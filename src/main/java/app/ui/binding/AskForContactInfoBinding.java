@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.galvator.android.apps.haptic.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AskForContactInfoBinding {
   @NonNull
@@ -78,37 +78,37 @@ public final class AskForContactInfoBinding {
     // this order.
     missingId: {
       id = R.id.btnPickContact;
-      TextView btnPickContact = ViewFinder.findChildViewById(rootView, id);
+      TextView btnPickContact = ViewBindings.findChildViewById(rootView, id);
       if (btnPickContact == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      TextView notice = ViewFinder.findChildViewById(rootView, id);
+      TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.phoneName;
-      EditText phoneName = ViewFinder.findChildViewById(rootView, id);
+      EditText phoneName = ViewBindings.findChildViewById(rootView, id);
       if (phoneName == null) {
         break missingId;
       }
 
       id = R.id.phoneNameTitle;
-      TextView phoneNameTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneNameTitle == null) {
         break missingId;
       }
 
       id = R.id.phoneNo;
-      EditText phoneNo = ViewFinder.findChildViewById(rootView, id);
+      EditText phoneNo = ViewBindings.findChildViewById(rootView, id);
       if (phoneNo == null) {
         break missingId;
       }
 
       id = R.id.phoneNoTitle;
-      TextView phoneNoTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneNoTitle == null) {
         break missingId;
       }

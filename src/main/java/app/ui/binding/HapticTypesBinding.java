@@ -12,7 +12,7 @@ import com.galvator.android.apps.haptic.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the haptic-types layout: a RelativeLayout root containing amplitude, one-shot and
@@ -280,49 +280,49 @@ public final class HapticTypesBinding {
       // Each step sets id before its lookup, so after a break id holds the child that was not
       // found.
       id = R.id.box_haptic_types;
-      RelativeLayout boxHapticTypes = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout boxHapticTypes = ViewBindings.findChildViewById(rootView, id);
       if (boxHapticTypes == null) {
         break missingId;
       }
 
       id = R.id.box_haptic_types_amplitude;
-      RelativeLayout boxHapticTypesAmplitude = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout boxHapticTypesAmplitude = ViewBindings.findChildViewById(rootView, id);
       if (boxHapticTypesAmplitude == null) {
         break missingId;
       }
 
       id = R.id.box_haptic_types_amplitude_expander;
-      ExpandableLayout boxHapticTypesAmplitudeExpander = ViewFinder.findChildViewById(rootView, id);
+      ExpandableLayout boxHapticTypesAmplitudeExpander = ViewBindings.findChildViewById(rootView, id);
       if (boxHapticTypesAmplitudeExpander == null) {
         break missingId;
       }
 
       id = R.id.box_haptic_types_one_shot;
-      RelativeLayout boxHapticTypesOneShot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout boxHapticTypesOneShot = ViewBindings.findChildViewById(rootView, id);
       if (boxHapticTypesOneShot == null) {
         break missingId;
       }
 
       id = R.id.box_haptic_types_one_shot_expander;
-      ExpandableLayout boxHapticTypesOneShotExpander = ViewFinder.findChildViewById(rootView, id);
+      ExpandableLayout boxHapticTypesOneShotExpander = ViewBindings.findChildViewById(rootView, id);
       if (boxHapticTypesOneShotExpander == null) {
         break missingId;
       }
 
       id = R.id.box_haptic_types_timings_only;
-      RelativeLayout boxHapticTypesTimingsOnly = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout boxHapticTypesTimingsOnly = ViewBindings.findChildViewById(rootView, id);
       if (boxHapticTypesTimingsOnly == null) {
         break missingId;
       }
 
       id = R.id.box_haptic_types_timings_only_expander;
-      ExpandableLayout boxHapticTypesTimingsOnlyExpander = ViewFinder.findChildViewById(rootView, id);
+      ExpandableLayout boxHapticTypesTimingsOnlyExpander = ViewBindings.findChildViewById(rootView, id);
       if (boxHapticTypesTimingsOnlyExpander == null) {
         break missingId;
       }
 
       id = R.id.haptic_types_one_shot_during;
-      TextView hapticTypesOneShotDuring = ViewFinder.findChildViewById(rootView, id);
+      TextView hapticTypesOneShotDuring = ViewBindings.findChildViewById(rootView, id);
       if (hapticTypesOneShotDuring == null) {
         break missingId;
       }
@@ -331,187 +331,187 @@ public final class HapticTypesBinding {
       // layout but stays in another, the code still compiles and the gap shows only at runtime, as
       // the exception below.
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.img_haptic_types_amplitude_icon;
-      ImageView imgHapticTypesAmplitudeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHapticTypesAmplitudeIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgHapticTypesAmplitudeIcon == null) {
         break missingId;
       }
 
       id = R.id.img_haptic_types_one_shot_icon;
-      ImageView imgHapticTypesOneShotIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHapticTypesOneShotIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgHapticTypesOneShotIcon == null) {
         break missingId;
       }
 
       id = R.id.img_haptic_types_timings_only_icon;
-      ImageView imgHapticTypesTimingsOnlyIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHapticTypesTimingsOnlyIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgHapticTypesTimingsOnlyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_explanation;
-      TextView tvHapticExplanation = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticExplanation == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_amplitude;
-      TextView tvHapticTypesAmplitudeAmplitude = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesAmplitudeAmplitude = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeAmplitude == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_amplitude_info;
-      ImageView tvHapticTypesAmplitudeAmplitudeInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvHapticTypesAmplitudeAmplitudeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeAmplitudeInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_clear_all;
-      TextView tvHapticTypesAmplitudeClearAll = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesAmplitudeClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeClearAll == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_des;
-      TextView tvHapticTypesAmplitudeDes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesAmplitudeDes = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeDes == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_go;
-      TextView tvHapticTypesAmplitudeGo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesAmplitudeGo = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeGo == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_reset;
-      TextView tvHapticTypesAmplitudeReset = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesAmplitudeReset = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeReset == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_timing;
-      TextView tvHapticTypesAmplitudeTiming = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesAmplitudeTiming = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeTiming == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_timings_info;
-      ImageView tvHapticTypesAmplitudeTimingsInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvHapticTypesAmplitudeTimingsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeTimingsInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_amplitude_title;
-      TextView tvHapticTypesAmplitudeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesAmplitudeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesAmplitudeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_des;
-      TextView tvHapticTypesDes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesDes = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesDes == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_more_info;
-      ImageView tvHapticTypesMoreInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvHapticTypesMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_one_shot_des;
-      TextView tvHapticTypesOneShotDes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesOneShotDes = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesOneShotDes == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_one_shot_go;
-      TextView tvHapticTypesOneShotGo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesOneShotGo = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesOneShotGo == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_one_shot_ms_exp;
-      TextView tvHapticTypesOneShotMsExp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesOneShotMsExp = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesOneShotMsExp == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_one_shot_title;
-      TextView tvHapticTypesOneShotTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesOneShotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesOneShotTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_clear_all;
-      TextView tvHapticTypesTimingsOnlyClearAll = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesTimingsOnlyClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyClearAll == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_des;
-      TextView tvHapticTypesTimingsOnlyDes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesTimingsOnlyDes = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyDes == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_during;
-      TextView tvHapticTypesTimingsOnlyDuring = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesTimingsOnlyDuring = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyDuring == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_go;
-      TextView tvHapticTypesTimingsOnlyGo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesTimingsOnlyGo = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyGo == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_info;
-      ImageView tvHapticTypesTimingsOnlyInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvHapticTypesTimingsOnlyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_pattern_value;
-      EditText tvHapticTypesTimingsOnlyPatternValue = ViewFinder.findChildViewById(rootView, id);
+      EditText tvHapticTypesTimingsOnlyPatternValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyPatternValue == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_reset;
-      TextView tvHapticTypesTimingsOnlyReset = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesTimingsOnlyReset = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyReset == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_timings_only_title;
-      TextView tvHapticTypesTimingsOnlyTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesTimingsOnlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTimingsOnlyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_haptic_types_title;
-      TextView tvHapticTypesTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHapticTypesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHapticTypesTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_haptic_types_amplitude_amplitude;
-      EditText txtHapticTypesAmplitudeAmplitude = ViewFinder.findChildViewById(rootView, id);
+      EditText txtHapticTypesAmplitudeAmplitude = ViewBindings.findChildViewById(rootView, id);
       if (txtHapticTypesAmplitudeAmplitude == null) {
         break missingId;
       }
 
       id = R.id.txt_haptic_types_amplitude_timing_value;
-      EditText txtHapticTypesAmplitudeTimingValue = ViewFinder.findChildViewById(rootView, id);
+      EditText txtHapticTypesAmplitudeTimingValue = ViewBindings.findChildViewById(rootView, id);
       if (txtHapticTypesAmplitudeTimingValue == null) {
         break missingId;
       }
@@ -519,13 +519,13 @@ public final class HapticTypesBinding {
       // This id must be written exactly as in the layout. Renaming it there stops this line
       // compiling unless another layout still defines the old name.
       id = R.id.txt_haptic_types_one_shotAmplitude;
-      EditText txtHapticTypesOneShotAmplitude = ViewFinder.findChildViewById(rootView, id);
+      EditText txtHapticTypesOneShotAmplitude = ViewBindings.findChildViewById(rootView, id);
       if (txtHapticTypesOneShotAmplitude == null) {
         break missingId;
       }
 
       id = R.id.txt_haptic_types_one_shot_timing_value;
-      EditText txtHapticTypesOneShotTimingValue = ViewFinder.findChildViewById(rootView, id);
+      EditText txtHapticTypesOneShotTimingValue = ViewBindings.findChildViewById(rootView, id);
       if (txtHapticTypesOneShotTimingValue == null) {
         break missingId;
       }

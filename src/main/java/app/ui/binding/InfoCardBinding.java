@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.galvator.android.apps.haptic.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields except container come from id lookups under the root. Each is required.
@@ -57,13 +57,13 @@ public final class InfoCardBinding {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = ViewFinder.findChildViewById(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class InfoCardBinding {
       LinearLayout container = ((LinearLayout) rootView);
 
       id = R.id.tap_for_more;
-      TextView tapForMore = ViewFinder.findChildViewById(rootView, id);
+      TextView tapForMore = ViewBindings.findChildViewById(rootView, id);
       if (tapForMore == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.galvator.android.apps.haptic.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root must be a ConstraintLayout. There is no inflate method here, so the
@@ -83,55 +83,55 @@ public final class SampleContactBinding {
     // message below.
     missingId: {
       id = R.id.box_contact;
-      RelativeLayout boxContact = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout boxContact = ViewBindings.findChildViewById(rootView, id);
       if (boxContact == null) {
         break missingId;
       }
 
       id = R.id.box_contact_expander;
-      ExpandableLayout boxContactExpander = ViewFinder.findChildViewById(rootView, id);
+      ExpandableLayout boxContactExpander = ViewBindings.findChildViewById(rootView, id);
       if (boxContactExpander == null) {
         break missingId;
       }
 
       id = R.id.container_contact_sample;
-      RelativeLayout containerContactSample = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerContactSample = ViewBindings.findChildViewById(rootView, id);
       if (containerContactSample == null) {
         break missingId;
       }
 
       id = R.id.iv_hot;
-      ImageView ivHot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.spinner_sample;
-      Spinner spinnerSample = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerSample = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSample == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_des;
-      TextView tvContactDes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactDes = ViewBindings.findChildViewById(rootView, id);
       if (tvContactDes == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_go;
-      TextView tvContactGo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactGo = ViewBindings.findChildViewById(rootView, id);
       if (tvContactGo == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_sample_enjoy;
-      TextView tvContactSampleEnjoy = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactSampleEnjoy = ViewBindings.findChildViewById(rootView, id);
       if (tvContactSampleEnjoy == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_title;
-      TextView tvContactTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTitle == null) {
         break missingId;
       }

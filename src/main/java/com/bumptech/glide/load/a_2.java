@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each parser in list order. The first orientation other than -1 or type other than UNKNOWN
@@ -32,7 +32,7 @@ public abstract class a_2 {
                 try {
                     // Rewinding before opening makes every parser read the descriptor from offset
                     // 0.
-                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
                     return parser.getOrientation(stream, options);
                 } finally {
                     if (stream != null) {
@@ -57,7 +57,7 @@ public abstract class a_2 {
         }
         // Streams without mark support are wrapped so mark and reset can be used below.
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, options);
+            inputStream = new RecyclableBufferedInputStream(inputStream, options);
         }
         // The mark limit is 5242880 bytes = 5 × 1024 × 1024, or 5 MiB; reset can fail if a parser
         // reads past it.
@@ -110,7 +110,7 @@ public abstract class a_2 {
                 try {
                     // Each parser opens a fresh stream on the rewound descriptor, as in the
                     // orientation path.
-                    stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
                     return parser.getType(stream);
                 } finally {
                     if (stream != null) {
@@ -132,7 +132,7 @@ public abstract class a_2 {
         }
         // Wrapping gives a stream that supports mark, so each parser can be reset to the start.
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, options);
+            inputStream = new RecyclableBufferedInputStream(inputStream, options);
         }
         final InputStream markedStream = inputStream;
         // Each parser reads from the start, so the stream is reset after every attempt.

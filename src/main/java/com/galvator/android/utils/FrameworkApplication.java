@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import startup.AppInitializer;
+import app.storage.AppInitializer;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;

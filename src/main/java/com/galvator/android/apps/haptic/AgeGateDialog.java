@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galvator.android.utils.FrameworkApplication;
 
-import config.ServerUrls;
+import server.ServerUrls;
 import display.DimensionUtils;
 import prefs.AppPrefs;
 import app.util.StoreLinks;

@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.galvator.android.apps.haptic.notifapi.CallNotificationListenerService;
 import com.galvator.android.utils.FrameworkApplication;
 
-import common.AppPrefs;
+import prefs.AppPrefs;
 import common.RecyclerDividers;
 
 import contacts.CallerRegistry;
@@ -53,7 +53,7 @@ import app.haptic.PatternIo;
 import app.haptic.PrimitiveHapticManager;
 import app.haptic.SoundPlayer;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
 import info.AppIdentity;
 import info.AppVersion;
@@ -62,17 +62,17 @@ import navigation.AppNavigator;
 
 import network.NetworkUtils;
 
-import promo.ConfigCallback;
+import callbacks.ConfigCallback;
 import promo.InfoDialog;
 
-import resources.AppContexts;
+import app.context.AppContexts;
 
 import server.ServerUrls;
 
 import app.settings.SettingsAdapter;
 import app.settings.SettingsItem;
 
-import threading.BackgroundExecutor;
+import executors.BackgroundExecutor;
 
 import tools.JsonReader;
 import tools.ShareHelper;
@@ -192,8 +192,8 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     void showAdNotice() {
-        com.google.android.material.snackbar.Snackbar.k0(binding.appSettingsSection.settingsLayout, "Fullscreen Ads will display after the next Test.", 0)
-                .m0("Action", null).V();
+        com.google.android.material.snackbar.Snackbar.make(binding.appSettingsSection.expanderLayout, "Fullscreen Ads will display after the next Test.", 0)
+                .setAction("Action", null).show();
     } // fun
 
     void playDemoAsync() {
@@ -251,12 +251,12 @@ public class DevelopersActivity extends AppCompatActivity {
     void runAnimations() {
         if (tryMoreAnimation != null) {
             tryMoreAnimation.reset();
-            binding.touchSection.tryMoreButton.startAnimation(tryMoreAnimation);
+            binding.touchSection.tvDefaultTryMore.startAnimation(tryMoreAnimation);
         } // if
 
-        if (audioToHapticAnimation != null && binding.audioHapticSection.b().getVisibility() == View.VISIBLE) {
+        if (audioToHapticAnimation != null && binding.audioHapticSection.getRoot().getVisibility() == View.VISIBLE) {
             audioToHapticAnimation.reset();
-            binding.audioHapticSection.conversionIcon.startAnimation(audioToHapticAnimation);
+            binding.audioHapticSection.ivHot.startAnimation(audioToHapticAnimation);
         } // if
     } // fun
 
@@ -334,10 +334,10 @@ public class DevelopersActivity extends AppCompatActivity {
 
     void stopAnimations() {
         if (tryMoreAnimation != null) {
-            binding.touchSection.tryMoreButton.clearAnimation();
+            binding.touchSection.tvDefaultTryMore.clearAnimation();
         } // if
         if (audioToHapticAnimation != null) {
-            binding.audioHapticSection.conversionIcon.clearAnimation();
+            binding.audioHapticSection.ivHot.clearAnimation();
         } // if
 
         // stop refreshing
@@ -359,10 +359,10 @@ public class DevelopersActivity extends AppCompatActivity {
             String patternName = (String) patternNames.get(0);
             // local folder
             if (patternName.startsWith("_")) {
-                SoundPlayer.getInstance().loadFile(patternName + ".mp3");
-                SoundPlayer.getInstance().play();
+                SoundPlayer.getInstance().playUri(patternName + ".mp3");
+                SoundPlayer.getInstance().start();
             } else { // asset folder
-                SoundPlayer.getInstance().playAsset(patternName + ".mp3");
+                SoundPlayer.getInstance().playAssetFile(patternName + ".mp3");
             } // if
             AsyncTask.execute(() -> DevelopersActivity.playSoundFile(patternName));
         } // if
@@ -381,40 +381,40 @@ public class DevelopersActivity extends AppCompatActivity {
         // notification listener
         boolean isListenerEnabled = NotificationAccess.isListenerEnabled();
 
-        binding.permissionsSection.listenerStatus.setText(isListenerEnabled ? R.string.all_good : R.string.need_attention);
-        binding.permissionsSection.listenerStatus.setTextColor(AppContexts.getColor(isListenerEnabled ? R.color.green : R.color.danger));
+        binding.permissionsSection.statusPhoneState.setText(isListenerEnabled ? R.string.all_good : R.string.need_attention);
+        binding.permissionsSection.statusPhoneState.setTextColor(AppContexts.getColor(isListenerEnabled ? R.color.green : R.color.danger));
 
-        binding.permissionsSection.listenerStatus.setVisibility(isListenerEnabled ? View.VISIBLE : View.GONE);
-        binding.permissionsSection.listenerButton.setVisibility(isListenerEnabled ? View.GONE : View.VISIBLE);
+        binding.permissionsSection.statusPhoneState.setVisibility(isListenerEnabled ? View.VISIBLE : View.GONE);
+        binding.permissionsSection.tapToAllowPhoneState.setVisibility(isListenerEnabled ? View.GONE : View.VISIBLE);
 
         // Notification access also counts as granted while the listener service reports itself
         // connected.
         boolean isNotificationEnabled = NotificationAccess.hasNotificationAccess();
         if (!isNotificationEnabled) {
-            isNotificationEnabled = CallNotificationListenerService.isConnected();
+            isNotificationEnabled = CallNotificationListenerService.isNotificationAccessEnabled();
         }
 
-        binding.permissionsSection.notificationStatus.setText(isNotificationEnabled ? R.string.all_good : R.string.need_attention);
-        binding.permissionsSection.notificationStatus.setTextColor(AppContexts.getColor(isNotificationEnabled ? R.color.green : R.color.danger));
+        binding.permissionsSection.statusReadNotifications.setText(isNotificationEnabled ? R.string.all_good : R.string.need_attention);
+        binding.permissionsSection.statusReadNotifications.setTextColor(AppContexts.getColor(isNotificationEnabled ? R.color.green : R.color.danger));
 
-        binding.permissionsSection.notificationStatus.setVisibility(isNotificationEnabled ? View.VISIBLE : View.GONE);
-        binding.permissionsSection.notificationButton.setVisibility(isNotificationEnabled ? View.GONE : View.VISIBLE);
+        binding.permissionsSection.statusReadNotifications.setVisibility(isNotificationEnabled ? View.VISIBLE : View.GONE);
+        binding.permissionsSection.tapToAllowReadNotifications.setVisibility(isNotificationEnabled ? View.GONE : View.VISIBLE);
 
         boolean isServiceEnabled = false;
 
         // The static flag is checked first; the running-service lookup is the fallback.
-        if (CallNotificationListenerService.isRunning) {
+        if (CallNotificationListenerService.serviceRunning) {
             isServiceEnabled = true;
         } else {
             isServiceEnabled = FrameworkApplication.isServiceRunning(CallNotificationListenerService.class);
         } // if
 
-        binding.permissionsSection.serviceStatus.setText(isServiceEnabled ? R.string.service_is_running : R.string.need_attention);
-        binding.permissionsSection.serviceStatus.setTextColor(AppContexts.getColor(isServiceEnabled ? R.color.green : R.color.danger));
-        binding.permissionsSection.serviceStatus.setVisibility(View.VISIBLE);
+        binding.permissionsSection.statusForegroundService.setText(isServiceEnabled ? R.string.service_is_running : R.string.need_attention);
+        binding.permissionsSection.statusForegroundService.setTextColor(AppContexts.getColor(isServiceEnabled ? R.color.green : R.color.danger));
+        binding.permissionsSection.statusForegroundService.setVisibility(View.VISIBLE);
 
-        binding.permissionsSection.bindButton.setVisibility(View.GONE);
-        binding.permissionsSection.unbindButton.setVisibility(isServiceEnabled ? View.VISIBLE : View.GONE);
+        binding.permissionsSection.tapToEnableService.setVisibility(View.GONE);
+        binding.permissionsSection.tapToStopService.setVisibility(isServiceEnabled ? View.VISIBLE : View.GONE);
     } // fun
 
     /**
@@ -422,37 +422,37 @@ public class DevelopersActivity extends AppCompatActivity {
      * state. Without amplitude control, the one-shot amplitude field is locked to "DEFAULT".
      */
     void updateLabels() {
-        binding.vibrationSection.oneShotLayout.d();
-        binding.vibrationSection.patternLayout.d();
-        binding.audioHapticSection.conversionLayout.d();
-        binding.appSettingsSection.settingsLayout.d();
+        binding.vibrationSection.boxHapticTypesOneShotExpander.collapse();
+        binding.vibrationSection.boxHapticTypesTimingsOnlyExpander.collapse();
+        binding.audioHapticSection.boxContactExpander.collapse();
+        binding.appSettingsSection.expanderLayout.collapse();
 
-        setExpandableLabel(binding.vibrationSection.oneShotHeader, binding.vibrationSection.oneShotLayout, R.string.one_shot);
+        setExpandableLabel(binding.vibrationSection.tvHapticTypesOneShotTitle, binding.vibrationSection.boxHapticTypesOneShotExpander, R.string.one_shot);
 
-        setExpandableLabel(binding.vibrationSection.patternHeader, binding.vibrationSection.patternLayout, R.string.using_pattern_only);
+        setExpandableLabel(binding.vibrationSection.tvHapticTypesTimingsOnlyTitle, binding.vibrationSection.boxHapticTypesTimingsOnlyExpander, R.string.using_pattern_only);
 
-        setExpandableLabel(binding.vibrationSection.amplitudeHeader, binding.vibrationSection.amplitudeLayout, R.string.amplitude_with_fx);
+        setExpandableLabel(binding.vibrationSection.tvHapticTypesAmplitudeTitle, binding.vibrationSection.boxHapticTypesAmplitudeExpander, R.string.amplitude_with_fx);
 
-        setVibrationTypeLabel(binding.vibrationSection.typesHeader, binding.vibrationSection.typesBox);
+        setVibrationTypeLabel(binding.vibrationSection.tvHapticTypesTitle, binding.vibrationSection.boxHapticTypes);
 
-        setExpandableLabel(binding.audioHapticSection.conversionHeader, binding.audioHapticSection.conversionLayout, R.string.wav_mp3_to_haptic_conversion);
+        setExpandableLabel(binding.audioHapticSection.tvContactTitle, binding.audioHapticSection.boxContactExpander, R.string.wav_mp3_to_haptic_conversion);
 
-        setExpandableLabel(binding.appSettingsSection.settingsHeader, binding.appSettingsSection.settingsLayout, R.string.action_settings);
+        setExpandableLabel(binding.appSettingsSection.tvSettingsTitle, binding.appSettingsSection.expanderLayout, R.string.action_settings);
 
         if (!HapticManager.getInstance().hasAmplitudeControl()) {
-            binding.vibrationSection.amplitudeLayout.setEnabled(false);
-            binding.vibrationSection.oneShotAmplitude.setEnabled(false);
-            binding.vibrationSection.oneShotAmplitude.setText("DEFAULT");
+            binding.vibrationSection.boxHapticTypesAmplitudeExpander.setEnabled(false);
+            binding.vibrationSection.txtHapticTypesOneShotAmplitude.setEnabled(false);
+            binding.vibrationSection.txtHapticTypesOneShotAmplitude.setText("DEFAULT");
         } // if
     } // fun
 
     /**
-     * The arrow is ↑ when layout.f() is true and ↓ otherwise. Each toggle handler calls h() first,
+     * The arrow is ↑ when layout.isExpanded() is true and ↓ otherwise. Each toggle handler calls toggle() first,
      * then relabels, so the label follows the layout.
      */
     void setExpandableLabel(TextView label, ExpandableLayout layout, int resourceId) {
         String text = getString(resourceId);
-        label.setText(layout.f() ? (text + "  ↑") : (text + "  ↓"));
+        label.setText(layout.isExpanded() ? (text + "  ↑") : (text + "  ↓"));
     } // fun
 
     /**
@@ -462,17 +462,17 @@ public class DevelopersActivity extends AppCompatActivity {
     void refreshServiceStatus() {
         boolean isServiceEnabled = NotificationAccess.hasCallAccess();
 
-        binding.contactsSection.accessStatus.setText(isServiceEnabled ? R.string.all_good : R.string.need_attention);
-        binding.contactsSection.accessStatus.setTextColor(AppContexts.getColor(isServiceEnabled ? R.color.green : R.color.danger));
+        binding.contactsSection.tvAppPermissionStatus.setText(isServiceEnabled ? R.string.all_good : R.string.need_attention);
+        binding.contactsSection.tvAppPermissionStatus.setTextColor(AppContexts.getColor(isServiceEnabled ? R.color.green : R.color.danger));
 
-        if (CallNotificationListenerService.isRunning) {
+        if (CallNotificationListenerService.serviceRunning) {
             isServiceEnabled = true;
         } else {
             isServiceEnabled = FrameworkApplication.isServiceRunning(CallNotificationListenerService.class);
         } // if
 
-        binding.contactsSection.serviceStatus.setText(isServiceEnabled ? R.string.all_good : R.string.need_attention);
-        binding.contactsSection.serviceStatus.setTextColor(AppContexts.getColor(isServiceEnabled ? R.color.green : R.color.danger));
+        binding.contactsSection.tvVibrationServiceStatus.setText(isServiceEnabled ? R.string.all_good : R.string.need_attention);
+        binding.contactsSection.tvVibrationServiceStatus.setTextColor(AppContexts.getColor(isServiceEnabled ? R.color.green : R.color.danger));
     } // fun
 
     void setVibrationTypeLabel(TextView label, View box) {
@@ -506,15 +506,15 @@ public class DevelopersActivity extends AppCompatActivity {
      */
     private void onChipClicked(View v) {
         selectedEffect = (VibrationEffectItem) v.getTag();
-        binding.newFwSection.testPrebakedButton.performClick();
+        binding.newFwSection.playPredefined.performClick();
     } // fun
 
     static private void playSoundFile(String fileName) {
-        HapticManager.getInstance().playSound(fileName);
+        HapticManager.getInstance().playFull(fileName);
     } // fun
 
     static private void playPatternByName(String patternName) {
-        HapticManager.getInstance().playPattern(patternName);
+        HapticManager.getInstance().play(patternName);
     }
 
     /**
@@ -525,21 +525,21 @@ public class DevelopersActivity extends AppCompatActivity {
      */
     static private void playDemoVibration() {
         if (HapticManager.getInstance().hasAmplitudeControl()) {
-            HapticManager.getInstance().vibrateWaveform(
+            HapticManager.getInstance().vibrateWaveformAmplitudes(
                     new long[] { 0, 300, 200, 300, 200, 300, 200, 300 },
                     new int[] { 0, 250, 40, 250, 40, 250, 40, 255 }
             );
         } else {
-            HapticManager.getInstance().vibratePattern(new long[] { 0, 200, 50, 200, 50, 200, 50, 5 });
+            HapticManager.getInstance().vibrateWaveform(new long[] { 0, 200, 50, 200, 50, 200, 50, 5 });
         } // if
     } // fun
 
     private void showProgress() {
-        binding.progress.j();
+        binding.progress.show();
     } // fun
 
     private void hideProgress() {
-        binding.progress.e();
+        binding.progress.hide();
     }
 
     /**
@@ -558,7 +558,7 @@ public class DevelopersActivity extends AppCompatActivity {
     private void updateContacts(List list) {
         contacts.clear();
         contacts.addAll(list);
-        contactAdapter.j();
+        contactAdapter.notifyDataSetChanged();
         hideProgressLater();
     }
 
@@ -576,9 +576,9 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     private void onWavFileClick(View view) {
-        binding.audioHapticSection.conversionLayout.h();
-        setExpandableLabel(binding.audioHapticSection.conversionHeader, binding.audioHapticSection.conversionLayout, R.string.wav_mp3_to_haptic_conversion);
-        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventConversion);
+        binding.audioHapticSection.boxContactExpander.toggle();
+        setExpandableLabel(binding.audioHapticSection.tvContactTitle, binding.audioHapticSection.boxContactExpander, R.string.wav_mp3_to_haptic_conversion);
+        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventTryConversion);
     } // fun
 
     private static void onEffectsTextClick(View view) {
@@ -591,16 +591,16 @@ public class DevelopersActivity extends AppCompatActivity {
      * must stay in sync.
      */
     private void onPlayPatternClick(View view) {
-        int selectedItemPosition = binding.audioHapticSection.patternSpinner.getSelectedItemPosition();
+        int selectedItemPosition = binding.audioHapticSection.spinnerSample.getSelectedItemPosition();
         if (HapticManager.getInstance().hasAmplitudeControl()) {
             EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.trySampleEvent);
             String patternName = (String) patternNames.get(selectedItemPosition);
             // local folder
             if (patternName.startsWith("_")) {
-                SoundPlayer.getInstance().loadFile(patternName + ".mp3");
-                SoundPlayer.getInstance().play();
+                SoundPlayer.getInstance().playUri(patternName + ".mp3");
+                SoundPlayer.getInstance().start();
             } else { // asset folder
-                SoundPlayer.getInstance().playAsset(patternName + ".mp3");
+                SoundPlayer.getInstance().playAssetFile(patternName + ".mp3");
             } // if
             AsyncTask.execute(() -> DevelopersActivity.playPatternByName(patternName));
         } // if
@@ -617,60 +617,60 @@ public class DevelopersActivity extends AppCompatActivity {
         View target = binding.scrollView;
         int itemId = item.getItemId();
         if (itemId == R.id.action_developer) {
-            binding.touchSection.b().setVisibility(View.GONE);
-            binding.deviceInfoSection.b().setVisibility(View.GONE);
-            binding.vibrationSection.b().setVisibility(View.VISIBLE);
+            binding.touchSection.getRoot().setVisibility(View.GONE);
+            binding.deviceInfoSection.getRoot().setVisibility(View.GONE);
+            binding.vibrationSection.getRoot().setVisibility(View.VISIBLE);
             // In the developer tab, the audio section appears only when conversion is enabled, and
             // its amplitude box only with amplitude control.
-            binding.audioHapticSection.b().setVisibility(AppPrefs.isConversionEnabled() ? View.VISIBLE : View.GONE);
-            binding.audioHapticSection.amplitudeBox.setVisibility(HapticManager.getInstance().hasAmplitudeControl() ? View.VISIBLE : View.GONE);
-            target = binding.vibrationSection.b();
-            binding.newFwSection.b().setVisibility(View.GONE);
-            binding.contactsSection.b().setVisibility(View.GONE);
-            binding.permissionsSection.b().setVisibility(View.GONE);
-            binding.appSettingsSection.b().setVisibility(View.GONE);
+            binding.audioHapticSection.getRoot().setVisibility(AppPrefs.isConversionEnabled() ? View.VISIBLE : View.GONE);
+            binding.audioHapticSection.containerContactSample.setVisibility(HapticManager.getInstance().hasAmplitudeControl() ? View.VISIBLE : View.GONE);
+            target = binding.vibrationSection.getRoot();
+            binding.newFwSection.getRoot().setVisibility(View.GONE);
+            binding.contactsSection.getRoot().setVisibility(View.GONE);
+            binding.permissionsSection.getRoot().setVisibility(View.GONE);
+            binding.appSettingsSection.getRoot().setVisibility(View.GONE);
         } else if (itemId == R.id.action_home) {
-            binding.touchSection.b().setVisibility(View.VISIBLE);
-            binding.deviceInfoSection.b().setVisibility(View.VISIBLE);
-            target = binding.touchSection.b();
-            binding.vibrationSection.b().setVisibility(View.GONE);
-            binding.audioHapticSection.b().setVisibility(View.GONE);
-            binding.newFwSection.b().setVisibility(View.GONE);
-            binding.contactsSection.b().setVisibility(View.GONE);
-            binding.permissionsSection.b().setVisibility(View.GONE);
-            binding.appSettingsSection.b().setVisibility(View.GONE);
+            binding.touchSection.getRoot().setVisibility(View.VISIBLE);
+            binding.deviceInfoSection.getRoot().setVisibility(View.VISIBLE);
+            target = binding.touchSection.getRoot();
+            binding.vibrationSection.getRoot().setVisibility(View.GONE);
+            binding.audioHapticSection.getRoot().setVisibility(View.GONE);
+            binding.newFwSection.getRoot().setVisibility(View.GONE);
+            binding.contactsSection.getRoot().setVisibility(View.GONE);
+            binding.permissionsSection.getRoot().setVisibility(View.GONE);
+            binding.appSettingsSection.getRoot().setVisibility(View.GONE);
         } else if (itemId == R.id.action_new_fw) {
-            binding.touchSection.b().setVisibility(View.GONE);
-            binding.deviceInfoSection.b().setVisibility(View.GONE);
-            binding.vibrationSection.b().setVisibility(View.GONE);
-            binding.audioHapticSection.b().setVisibility(View.GONE);
-            binding.newFwSection.b().setVisibility(View.VISIBLE);
-            target = binding.newFwSection.b();
-            binding.contactsSection.b().setVisibility(View.GONE);
-            binding.permissionsSection.b().setVisibility(View.GONE);
-            binding.appSettingsSection.b().setVisibility(View.GONE);
+            binding.touchSection.getRoot().setVisibility(View.GONE);
+            binding.deviceInfoSection.getRoot().setVisibility(View.GONE);
+            binding.vibrationSection.getRoot().setVisibility(View.GONE);
+            binding.audioHapticSection.getRoot().setVisibility(View.GONE);
+            binding.newFwSection.getRoot().setVisibility(View.VISIBLE);
+            target = binding.newFwSection.getRoot();
+            binding.contactsSection.getRoot().setVisibility(View.GONE);
+            binding.permissionsSection.getRoot().setVisibility(View.GONE);
+            binding.appSettingsSection.getRoot().setVisibility(View.GONE);
         } else if (itemId == R.id.action_register) {
-            binding.touchSection.b().setVisibility(View.GONE);
-            binding.deviceInfoSection.b().setVisibility(View.GONE);
-            binding.vibrationSection.b().setVisibility(View.GONE);
-            binding.newFwSection.b().setVisibility(View.GONE);
-            binding.audioHapticSection.b().setVisibility(View.GONE);
-            binding.contactsSection.b().setVisibility(View.VISIBLE);
-            target = binding.contactsSection.b();
+            binding.touchSection.getRoot().setVisibility(View.GONE);
+            binding.deviceInfoSection.getRoot().setVisibility(View.GONE);
+            binding.vibrationSection.getRoot().setVisibility(View.GONE);
+            binding.newFwSection.getRoot().setVisibility(View.GONE);
+            binding.audioHapticSection.getRoot().setVisibility(View.GONE);
+            binding.contactsSection.getRoot().setVisibility(View.VISIBLE);
+            target = binding.contactsSection.getRoot();
             // The register tab reloads contacts every time it is selected.
             loadContactsWithProgress();
-            binding.permissionsSection.b().setVisibility(View.GONE);
-            binding.appSettingsSection.b().setVisibility(View.GONE);
+            binding.permissionsSection.getRoot().setVisibility(View.GONE);
+            binding.appSettingsSection.getRoot().setVisibility(View.GONE);
         } else if (itemId == R.id.action_settings) {
-            binding.touchSection.b().setVisibility(View.GONE);
-            binding.deviceInfoSection.b().setVisibility(View.GONE);
-            binding.vibrationSection.b().setVisibility(View.GONE);
-            binding.audioHapticSection.b().setVisibility(View.GONE);
-            binding.newFwSection.b().setVisibility(View.GONE);
-            binding.contactsSection.b().setVisibility(View.GONE);
-            binding.permissionsSection.b().setVisibility(View.VISIBLE);
-            binding.appSettingsSection.b().setVisibility(View.VISIBLE);
-            target = binding.permissionsSection.b();
+            binding.touchSection.getRoot().setVisibility(View.GONE);
+            binding.deviceInfoSection.getRoot().setVisibility(View.GONE);
+            binding.vibrationSection.getRoot().setVisibility(View.GONE);
+            binding.audioHapticSection.getRoot().setVisibility(View.GONE);
+            binding.newFwSection.getRoot().setVisibility(View.GONE);
+            binding.contactsSection.getRoot().setVisibility(View.GONE);
+            binding.permissionsSection.getRoot().setVisibility(View.VISIBLE);
+            binding.appSettingsSection.getRoot().setVisibility(View.VISIBLE);
+            target = binding.permissionsSection.getRoot();
         } // if
 
         binding.scrollView.scrollTo(0, target.getTop());
@@ -678,7 +678,7 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     private void onShareClick(View view) {
-        ShareHelper.share(binding.permissionsSection.developerBox);
+        ShareHelper.share(binding.permissionsSection.boxAppPermissionContent);
     } // fun
 
     private static void onRequestAccessClick(View view) {
@@ -707,7 +707,7 @@ public class DevelopersActivity extends AppCompatActivity {
             return;
         }
         AppPrefs.setNotificationAccess(true);
-        CallNotificationListenerService.start(FrameworkApplication.getContext());
+        CallNotificationListenerService.startIfAccessEnabled(FrameworkApplication.getAppContext());
         refreshPermissionStatus();
     } // fun
 
@@ -716,18 +716,18 @@ public class DevelopersActivity extends AppCompatActivity {
      * right away.
      */
     private void onUnbindNotificationsClick(View view) {
-        CallNotificationListenerService.stop();
+        CallNotificationListenerService.resetState();
         NotificationAccess.requestNotificationAccess();
         refreshPermissionStatus();
     } // fun
 
     private static void onContactHelpClick(View view) {
-        StoreLinks.openHelp();
+        StoreLinks.openAppSettings();
     } // fun
 
     private void onAmplitudeToggleClick(View view) {
-        binding.vibrationSection.amplitudeLayout.h();
-        setExpandableLabel((TextView) view, binding.vibrationSection.amplitudeLayout, R.string.amplitude_with_fx);
+        binding.vibrationSection.boxHapticTypesAmplitudeExpander.toggle();
+        setExpandableLabel((TextView) view, binding.vibrationSection.boxHapticTypesAmplitudeExpander, R.string.amplitude_with_fx);
     } // fun
 
     private void onAmplitudeTimingsHintClick(View view) {
@@ -748,7 +748,7 @@ public class DevelopersActivity extends AppCompatActivity {
      * event is logged and counted even when the length check fails.
      */
     private void onApplyAmplitudeClick(View view) {
-        String timings = PatternIo.clean(binding.vibrationSection.amplitudeTimings.getEditableText().toString().trim());
+        String timings = PatternIo.stripSymbols(binding.vibrationSection.txtHapticTypesAmplitudeTimingValue.getEditableText().toString().trim());
         if (timings.length() == 0 || timings.length() == 1 && timings.contains(",")) {
             if (!HapticManager.getInstance().hasAmplitudeControl()) {
                 timings = "0, 80, 5, 50, 2, 100";
@@ -758,47 +758,47 @@ public class DevelopersActivity extends AppCompatActivity {
                 timings = "80, 50, 100";
             } // if
         } // if
-        long[] timingArray = PatternIo.parseTimings(timings.length() > 0 && timings.endsWith(",") ? timings + "1" : timings);
-        binding.vibrationSection.amplitudeTimings.setText(PatternIo.formatTimings(timingArray));
+        long[] timingArray = PatternIo.parseLongArray(timings.length() > 0 && timings.endsWith(",") ? timings + "1" : timings);
+        binding.vibrationSection.txtHapticTypesAmplitudeTimingValue.setText(PatternIo.joinLongs(timingArray));
 
-        String amplitudes = PatternIo.clean(binding.vibrationSection.amplitudeValues.getEditableText().toString().trim());
+        String amplitudes = PatternIo.stripSymbols(binding.vibrationSection.txtHapticTypesAmplitudeAmplitude.getEditableText().toString().trim());
         if (amplitudes.length() == 0 || amplitudes.length() == 1 && amplitudes.contains(",")) {
             amplitudes = "20, 100, 30";
         } // if
-        int[] amplitudeArray = PatternIo.parseAmplitudes(amplitudes.length() > 0 && amplitudes.endsWith(",") ? amplitudes + "1" : amplitudes);
-        binding.vibrationSection.amplitudeValues.setText(PatternIo.formatAmplitudes(amplitudeArray));
+        int[] amplitudeArray = PatternIo.parseIntArray(amplitudes.length() > 0 && amplitudes.endsWith(",") ? amplitudes + "1" : amplitudes);
+        binding.vibrationSection.txtHapticTypesAmplitudeAmplitude.setText(PatternIo.joinInts(amplitudeArray));
 
         // Timings and amplitudes must have the same number of entries.
         if (!PatternIo.sameLength(timingArray, amplitudeArray)) {
             DialogUtils.showMessage("Error:\n\nLength of timings and amplitudes arrays is not equal.");
         } else if (HapticManager.getInstance().hasAmplitudeControl()) {
-            HapticManager.getInstance().vibrateWaveform(timingArray, amplitudeArray);
+            HapticManager.getInstance().vibrateWaveformAmplitudes(timingArray, amplitudeArray);
         } else {
-            HapticManager.getInstance().vibratePattern(timingArray);
+            HapticManager.getInstance().vibrateWaveform(timingArray);
         } // if
 
-        EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.amplitudeEvent);
+        EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.vibrateAmplitudeEvent);
         incrementPatternCounter();
     } // fun
 
     private void onSampleAmplitudeClick(View view) {
-        binding.vibrationSection.amplitudeValues.setText(getString(R.string.sample_amplitude_amplitude));
-        binding.vibrationSection.amplitudeTimings.setText(getString(R.string.sample_amplitude_timings));
+        binding.vibrationSection.txtHapticTypesAmplitudeAmplitude.setText(getString(R.string.sample_amplitude_amplitude));
+        binding.vibrationSection.txtHapticTypesAmplitudeTimingValue.setText(getString(R.string.sample_amplitude_timings));
     } // fun
 
     private void onClearAmplitudeClick(View view) {
-        binding.vibrationSection.amplitudeValues.setText("");
-        binding.vibrationSection.amplitudeTimings.setText("");
+        binding.vibrationSection.txtHapticTypesAmplitudeAmplitude.setText("");
+        binding.vibrationSection.txtHapticTypesAmplitudeTimingValue.setText("");
     } // fun
 
     private void onVibrationTypesToggle(View view) {
-        View box = binding.vibrationSection.typesBox;
+        View box = binding.vibrationSection.boxHapticTypes;
         if (box.getVisibility() == View.GONE) {
             box.setVisibility(View.VISIBLE);
         } else {
             box.setVisibility(View.GONE);
         } // if
-        setVibrationTypeLabel(binding.vibrationSection.typesHeader, box);
+        setVibrationTypeLabel(binding.vibrationSection.tvHapticTypesTitle, box);
     } // fun
 
     private static void onVibrationEffectDocsClick(View view) {
@@ -806,35 +806,35 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     private void onOneShotToggleClick(View view) {
-        binding.vibrationSection.oneShotLayout.h();
-        setExpandableLabel((TextView) view, binding.vibrationSection.oneShotLayout, R.string.one_shot);
+        binding.vibrationSection.boxHapticTypesOneShotExpander.toggle();
+        setExpandableLabel((TextView) view, binding.vibrationSection.boxHapticTypesOneShotExpander, R.string.one_shot);
     } // fun
 
     /**
      * An empty duration becomes 10, and so does an empty amplitude. The amplitude passes through
-     * PatternIo.clampAmplitude, and both fields show the values actually used.
+     * PatternIo.clampByte, and both fields show the values actually used.
      */
     private void onApplyOneShotClick(View view) {
-        String durationText = PatternIo.clean(binding.vibrationSection.oneShotDuration.getEditableText().toString().trim());
-        int duration = PatternIo.parseInt(durationText.length() == 0 ? "10" : durationText);
-        binding.vibrationSection.oneShotDuration.setText("" + duration);
+        String durationText = PatternIo.stripSymbols(binding.vibrationSection.txtHapticTypesOneShotTimingValue.getEditableText().toString().trim());
+        int duration = PatternIo.parseIntOrZero(durationText.length() == 0 ? "10" : durationText);
+        binding.vibrationSection.txtHapticTypesOneShotTimingValue.setText("" + duration);
 
         if (HapticManager.getInstance().hasAmplitudeControl()) {
-            String amplitudeText = PatternIo.clean(binding.vibrationSection.oneShotAmplitude.getEditableText().toString().trim());
-            int amplitude = PatternIo.clampAmplitude(PatternIo.parseInt(amplitudeText.length() != 0 ? amplitudeText : "10"));
-            binding.vibrationSection.oneShotAmplitude.setText("" + amplitude);
+            String amplitudeText = PatternIo.stripSymbols(binding.vibrationSection.txtHapticTypesOneShotAmplitude.getEditableText().toString().trim());
+            int amplitude = PatternIo.clampByte(PatternIo.parseIntOrZero(amplitudeText.length() != 0 ? amplitudeText : "10"));
+            binding.vibrationSection.txtHapticTypesOneShotAmplitude.setText("" + amplitude);
             HapticManager.getInstance().vibrate(duration, new int[] { amplitude });
         } else {
             HapticManager.getInstance().vibrate(duration);
         } // if
 
-        EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.oneShotEvent);
+        EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.vibrateOneshotEvent);
         incrementPatternCounter();
     } // fun
 
     private void onPatternToggleClick(View view) {
-        binding.vibrationSection.patternLayout.h();
-        setExpandableLabel((TextView) view, binding.vibrationSection.patternLayout, R.string.using_pattern_only);
+        binding.vibrationSection.boxHapticTypesTimingsOnlyExpander.toggle();
+        setExpandableLabel((TextView) view, binding.vibrationSection.boxHapticTypesTimingsOnlyExpander, R.string.using_pattern_only);
     } // fun
 
     private void onPatternHintClick(View view) {
@@ -846,53 +846,53 @@ public class DevelopersActivity extends AppCompatActivity {
      * 1, as in onApplyAmplitudeClick.
      */
     private void onApplyPatternClick(View view) {
-        String timings = PatternIo.clean(binding.vibrationSection.patternTimings.getEditableText().toString().trim());
+        String timings = PatternIo.stripSymbols(binding.vibrationSection.tvHapticTypesTimingsOnlyPatternValue.getEditableText().toString().trim());
         if (timings.length() == 0 || timings.length() == 1 && timings.contains(",")) {
             timings = "0,100";
         } // if
-        long[] timingArray = PatternIo.parseTimings(timings.length() > 0 && timings.endsWith(",") ? timings + "1" : timings);
-        binding.vibrationSection.patternTimings.setText(PatternIo.formatTimings(timingArray));
-        HapticManager.getInstance().vibratePattern(timingArray);
+        long[] timingArray = PatternIo.parseLongArray(timings.length() > 0 && timings.endsWith(",") ? timings + "1" : timings);
+        binding.vibrationSection.tvHapticTypesTimingsOnlyPatternValue.setText(PatternIo.joinLongs(timingArray));
+        HapticManager.getInstance().vibrateWaveform(timingArray);
 
-        EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.patternEvent);
+        EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.vibrateTimingsEvent);
         incrementPatternCounter();
     } // fun
 
     private void onSamplePatternClick(View view) {
-        binding.vibrationSection.patternTimings.setText(getString(R.string.sample_pattern_timings));
+        binding.vibrationSection.tvHapticTypesTimingsOnlyPatternValue.setText(getString(R.string.sample_pattern_timings));
     } // fun
 
     private void onClearPatternClick(View view) {
-        binding.vibrationSection.patternTimings.setText("");
+        binding.vibrationSection.tvHapticTypesTimingsOnlyPatternValue.setText("");
     } // fun
 
     private void onInfoToggleClick(View view) {
-        View info = binding.deviceInfoSection.infoText;
+        View info = binding.deviceInfoSection.body;
         info.setVisibility(info.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     } // fun
 
     private void onInfoToggleAltClick(View view) {
-        View info = binding.deviceInfoSection.infoText;
+        View info = binding.deviceInfoSection.body;
         info.setVisibility(info.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     } // fun
 
     private void onFxToggleClick(View view) {
-        View box = binding.newFwSection.fxBox;
+        View box = binding.newFwSection.androidRDetailsContainer;
         box.setVisibility(box.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     } // fun
 
     private void onFxToggleAltClick(View view) {
-        View box = binding.newFwSection.fxBox;
+        View box = binding.newFwSection.androidRDetailsContainer;
         box.setVisibility(box.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     } // fun
 
     private void onPrebakedToggleClick(View view) {
-        View box = binding.newFwSection.prebakedBox;
+        View box = binding.newFwSection.bodyPredefined;
         box.setVisibility(box.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     } // fun
 
     private void onCompositionToggleClick(View view) {
-        View box = binding.newFwSection.compositionBox;
+        View box = binding.newFwSection.bodyComposition;
         box.setVisibility(box.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     } // fun
 
@@ -907,9 +907,9 @@ public class DevelopersActivity extends AppCompatActivity {
             // selectedEffect starts as the empty item, with value 0, so testing before any chip is
             // picked plays id 0.
             if (selectedEffect != null && sdkInt >= Build.VERSION_CODES.R) {
-                PrimitiveHapticManager.getInstance().playEffect(selectedEffect.value);
-                binding.newFwSection.prebakedSupport.setText(String.format("%s: %s", getString(R.string.support),
-                        PrimitiveHapticManager.supportText(PrimitiveHapticManager.getInstance().isEffectSupported(selectedEffect.value))));
+                PrimitiveHapticManager.getInstance2().playPredefined(selectedEffect.value);
+                binding.newFwSection.supportStatus.setText(String.format("%s: %s", getString(R.string.support),
+                        PrimitiveHapticManager.supportName(PrimitiveHapticManager.getInstance2().allEffectsSupported(selectedEffect.value))));
             } // if
         } else {
             DialogUtils.showMessage(getString(R.string.only_support_on_android_11));
@@ -922,9 +922,9 @@ public class DevelopersActivity extends AppCompatActivity {
     private void onTestCompositionClick(View view) {
         EventLogger.logEvent("test_composition_fx");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PrimitiveHapticManager.getInstance().playComposition(hapticAdapter.getCompositionItems());
-            binding.newFwSection.compositionSupport.setText(String.format("%s: %s", getString(R.string.support),
-                    Boolean.valueOf(PrimitiveHapticManager.getInstance().arePrimitivesSupported(hapticAdapter.getPrimitiveIds()))));
+            PrimitiveHapticManager.getInstance2().playComposition(hapticAdapter.getCheckedItems());
+            binding.newFwSection.compositionStatus.setText(String.format("%s: %s", getString(R.string.support),
+                    Boolean.valueOf(PrimitiveHapticManager.getInstance2().allPrimitivesSupported(hapticAdapter.getCheckedIndices()))));
             if (!HapticManager.getInstance().hasAmplitudeControl()) {
                 DialogUtils.showMessage(getString(R.string.error_composition_no_amplitudes));
             } // if
@@ -941,24 +941,24 @@ public class DevelopersActivity extends AppCompatActivity {
     private boolean onTestTouch(View view, MotionEvent event) {
         int actionMasked = event.getActionMasked();
         if (actionMasked == MotionEvent.ACTION_DOWN) {
-            binding.touchSection.touchImage.getParent().requestDisallowInterceptTouchEvent(true);
-            binding.touchSection.touchHint.setText(getString(R.string.release_for_silence));
-            binding.touchSection.touchImage.setImageResource(R.drawable.ic_touch);
+            binding.touchSection.ivDefaultTry.getParent().requestDisallowInterceptTouchEvent(true);
+            binding.touchSection.tvDefaultGuide.setText(getString(R.string.release_for_silence));
+            binding.touchSection.ivDefaultTry.setImageResource(R.drawable.ic_touch);
             HapticManager.getInstance().vibrate(10000L);
         } else if (actionMasked == MotionEvent.ACTION_UP) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
             HapticManager.getInstance().cancel();
-            binding.touchSection.touchHint.setText(getString(R.string.touch_n_hold_to_vibrate));
-            binding.touchSection.touchImage.setImageResource(R.drawable.ic_touch_free);
+            binding.touchSection.tvDefaultGuide.setText(getString(R.string.touch_n_hold_to_vibrate));
+            binding.touchSection.ivDefaultTry.setImageResource(R.drawable.ic_touch_free);
             if (touchAnimation != null) {
                 touchAnimation.stop();
                 touchAnimation = null;
             } // if
-            EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.touchEvent);
+            EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.vibrateTestEvent);
             incrementAmplitudeCounter();
         } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
-            binding.touchSection.touchHint.setText(getString(R.string.release_for_silence));
+            binding.touchSection.tvDefaultGuide.setText(getString(R.string.release_for_silence));
         } else {
             return false;
         } // if
@@ -966,8 +966,8 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     private void onOpenManagerClick(View view) {
-        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventManager);
-        FrameworkApplication.startActivity(HaptikManger.class);
+        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventTryMaker);
+        HaptikManger.launch();
         incrementFxCounter();
     } // fun
 
@@ -995,7 +995,7 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     private static void onManagerStartClick(View view) {
-        HaptikManger.open();
+        HaptikManger.launch();
     } // fun
 
     /**
@@ -1004,12 +1004,12 @@ public class DevelopersActivity extends AppCompatActivity {
      */
     private void onOpenSettingsTabClick(View view) {
         binding.bottomNavigation.setSelectedItemId(R.id.action_settings);
-        binding.permissionsSection.developerBox.setVisibility(View.VISIBLE);
+        binding.permissionsSection.boxAppPermissionContent.setVisibility(View.VISIBLE);
     } // fun
 
     private void onSettingsExpandClick(View view) {
-        binding.appSettingsSection.settingsLayout.h();
-        setExpandableLabel((TextView) view, binding.appSettingsSection.settingsLayout, R.string.action_settings);
+        binding.appSettingsSection.expanderLayout.toggle();
+        setExpandableLabel((TextView) view, binding.appSettingsSection.expanderLayout, R.string.action_settings);
     } // fun
 
     private static void onWebsiteClick(View view) {
@@ -1017,12 +1017,12 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     private static void onPrivacyClick(View view) {
-        StoreLinks.openUrl(ServerUrls.privacy);
+        StoreLinks.openUrl(ServerUrls.privacyPolicyUrl);
     } // fun
 
     private static void onRateClick(View view) {
-        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventRate);
-        StoreLinks.openRating();
+        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventReview);
+        StoreLinks.openStoreListing();
     } // fun
 
     private static void onFeedbackClick(View view) {
@@ -1032,8 +1032,8 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     private static void onSupportClicked(View view) {
-        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventSupport);
-        StoreLinks.openSupport();
+        EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventContactUs);
+        StoreLinks.openDeveloperPage();
     } // fun
 
     void hideProgressLater() {
@@ -1043,9 +1043,9 @@ public class DevelopersActivity extends AppCompatActivity {
 
     void applyFonts() {
         ViewUtils.applyFont(binding.headerTitle);
-        ViewUtils.applyFont(binding.touchSection.title);
+        ViewUtils.applyFont(binding.touchSection.tvDefaultHi);
         ViewUtils.applyFont(binding.headerSubtitle);
-        ViewUtils.applyFont(binding.touchSection.subtitle);
+        ViewUtils.applyFont(binding.touchSection.tvDefaultStatus);
     }
 
     /**
@@ -1064,22 +1064,22 @@ public class DevelopersActivity extends AppCompatActivity {
      */
     void setupPatternSpinner() {
         // click effect text -> convert
-        binding.audioHapticSection.conversionHeader.setOnClickListener(this::onWavFileClick);
+        binding.audioHapticSection.tvContactTitle.setOnClickListener(this::onWavFileClick);
 
-        binding.audioHapticSection.infoButton.setOnClickListener(DevelopersActivity::onEffectsTextClick);
+        binding.audioHapticSection.tvContactDes.setOnClickListener(DevelopersActivity::onEffectsTextClick);
 
         // button -> play pattern
-        binding.audioHapticSection.playButton.setOnClickListener(this::onPlayPatternClick);
+        binding.audioHapticSection.tvContactGo.setOnClickListener(this::onPlayPatternClick);
 
         // spinner
         patternNames = HapticManager.getInstance().getPatternNames();
         patternAdapter = new ArrayAdapter(this, R.layout.spinner_item, patternNames);
         patternAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
-        binding.audioHapticSection.patternSpinner.setAdapter(patternAdapter);
+        binding.audioHapticSection.spinnerSample.setAdapter(patternAdapter);
 
         // hide
-        binding.audioHapticSection.b().setVisibility(View.GONE);
+        binding.audioHapticSection.getRoot().setVisibility(View.GONE);
     } // fun
 
     void setupNavigation() {
@@ -1087,20 +1087,20 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     void setupDeveloperButtons() {
-        binding.permissionsSection.developerButton.setOnClickListener(this::onShareClick);
+        binding.permissionsSection.iconView.setOnClickListener(this::onShareClick);
 
         // permissions
-        binding.permissionsSection.listenerButton.setOnClickListener(DevelopersActivity::onRequestAccessClick);
-        binding.permissionsSection.listenerStatus.setOnClickListener(DevelopersActivity::onRequestAccessAltClick);
+        binding.permissionsSection.tapToAllowPhoneState.setOnClickListener(DevelopersActivity::onRequestAccessClick);
+        binding.permissionsSection.statusPhoneState.setOnClickListener(DevelopersActivity::onRequestAccessAltClick);
 
-        binding.permissionsSection.notificationButton.setOnClickListener(DevelopersActivity::onEnableListenerClick);
-        binding.permissionsSection.notificationStatus.setOnClickListener(DevelopersActivity::onEnableListenerAltClick);
+        binding.permissionsSection.tapToAllowReadNotifications.setOnClickListener(DevelopersActivity::onEnableListenerClick);
+        binding.permissionsSection.statusReadNotifications.setOnClickListener(DevelopersActivity::onEnableListenerAltClick);
 
-        binding.permissionsSection.bindButton.setOnClickListener(this::onBindNotificationsClick);
-        binding.permissionsSection.unbindButton.setOnClickListener(this::onUnbindNotificationsClick);
+        binding.permissionsSection.tapToEnableService.setOnClickListener(this::onBindNotificationsClick);
+        binding.permissionsSection.tapToStopService.setOnClickListener(this::onUnbindNotificationsClick);
 
         // more permission info
-        binding.permissionsSection.helpButton.setOnClickListener(DevelopersActivity::onContactHelpClick);
+        binding.permissionsSection.tapToOpenAppSettings.setOnClickListener(DevelopersActivity::onContactHelpClick);
 
         // refresh status
         refreshPermissionStatus();
@@ -1120,7 +1120,7 @@ public class DevelopersActivity extends AppCompatActivity {
         UiUtils.applyImmersiveMode(this);
 
         binding = ActivityDevelopersBinding.inflate(getLayoutInflater());
-        View rootView = binding.b();
+        View rootView = binding.getRoot();
         setContentView(rootView);
 
         // helpers
@@ -1142,7 +1142,7 @@ public class DevelopersActivity extends AppCompatActivity {
         amplitudeCounter = 0;
 
         // The listener service is started on every create, independently of the bind button.
-        CallNotificationListenerService.start(FrameworkApplication.getContext());
+        CallNotificationListenerService.startIfAccessEnabled(FrameworkApplication.getAppContext());
     } // fun
 
     /**
@@ -1333,7 +1333,7 @@ public class DevelopersActivity extends AppCompatActivity {
      * after the vibration listeners.
      */
     void setupAllSections() {
-        binding.vibrationSection.oneShotAmplitude.setEnabled(HapticManager.getInstance().hasAmplitudeControl());
+        binding.vibrationSection.txtHapticTypesOneShotAmplitude.setEnabled(HapticManager.getInstance().hasAmplitudeControl());
 
         setupVibrationListeners();
         setupOneShotListeners();
@@ -1344,29 +1344,29 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     void setupAmplitudeListeners() {
-        binding.vibrationSection.amplitudeHeader.setOnClickListener(this::onAmplitudeToggleClick);
+        binding.vibrationSection.tvHapticTypesAmplitudeTitle.setOnClickListener(this::onAmplitudeToggleClick);
 
-        binding.vibrationSection.amplitudeHintButton.setOnClickListener(this::onAmplitudeTimingsHintClick);
+        binding.vibrationSection.tvHapticTypesAmplitudeTimingsInfo.setOnClickListener(this::onAmplitudeTimingsHintClick);
 
-        binding.vibrationSection.amplitudeHelpButton.setOnClickListener(this::onAmplitudeHelpClick);
+        binding.vibrationSection.tvHapticTypesAmplitudeAmplitudeInfo.setOnClickListener(this::onAmplitudeHelpClick);
 
-        binding.vibrationSection.amplitudeTestButton.setEnabled(HapticManager.getInstance().hasAmplitudeControl());
-        binding.vibrationSection.amplitudeTestButton.setOnClickListener(this::onApplyAmplitudeClick);
+        binding.vibrationSection.tvHapticTypesAmplitudeGo.setEnabled(HapticManager.getInstance().hasAmplitudeControl());
+        binding.vibrationSection.tvHapticTypesAmplitudeGo.setOnClickListener(this::onApplyAmplitudeClick);
 
-        binding.vibrationSection.amplitudeSampleButton.setOnClickListener(this::onSampleAmplitudeClick);
+        binding.vibrationSection.tvHapticTypesAmplitudeReset.setOnClickListener(this::onSampleAmplitudeClick);
 
-        binding.vibrationSection.amplitudeClearButton.setOnClickListener(this::onClearAmplitudeClick);
+        binding.vibrationSection.tvHapticTypesAmplitudeClearAll.setOnClickListener(this::onClearAmplitudeClick);
     } // fun
 
     void setupVibrationListeners() {
-        binding.vibrationSection.typesHeader.setOnClickListener(this::onVibrationTypesToggle);
+        binding.vibrationSection.tvHapticTypesTitle.setOnClickListener(this::onVibrationTypesToggle);
 
-        binding.vibrationSection.docsButton.setOnClickListener(DevelopersActivity::onVibrationEffectDocsClick);
+        binding.vibrationSection.tvHapticTypesMoreInfo.setOnClickListener(DevelopersActivity::onVibrationEffectDocsClick);
     } // fun
 
     void setupOneShotListeners() {
-        binding.vibrationSection.oneShotHeader.setOnClickListener(this::onOneShotToggleClick);
-        binding.vibrationSection.oneShotTestButton.setOnClickListener(this::onApplyOneShotClick);
+        binding.vibrationSection.tvHapticTypesOneShotTitle.setOnClickListener(this::onOneShotToggleClick);
+        binding.vibrationSection.tvHapticTypesOneShotGo.setOnClickListener(this::onApplyOneShotClick);
     } // fun
 
 
@@ -1386,7 +1386,7 @@ public class DevelopersActivity extends AppCompatActivity {
         setupTutorial();
 
         if (tutorialOverlay != null) {
-            binding.tutorialBox.b().setVisibility(View.VISIBLE);
+            binding.tutorialBox.getRoot().setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
             tutorialOverlay.moveTo(0);
             tutorialOverlay.show();
@@ -1469,35 +1469,35 @@ public class DevelopersActivity extends AppCompatActivity {
 
     void setupPatternListeners() {
         // pattern
-        binding.vibrationSection.patternHeader.setOnClickListener(this::onPatternToggleClick);
+        binding.vibrationSection.tvHapticTypesTimingsOnlyTitle.setOnClickListener(this::onPatternToggleClick);
 
-        binding.vibrationSection.patternHintButton.setOnClickListener(this::onPatternHintClick);
+        binding.vibrationSection.tvHapticTypesTimingsOnlyInfo.setOnClickListener(this::onPatternHintClick);
 
-        binding.vibrationSection.patternTestButton.setOnClickListener(this::onApplyPatternClick);
+        binding.vibrationSection.tvHapticTypesTimingsOnlyGo.setOnClickListener(this::onApplyPatternClick);
 
-        binding.vibrationSection.patternSampleButton.setOnClickListener(this::onSamplePatternClick);
+        binding.vibrationSection.tvHapticTypesTimingsOnlyReset.setOnClickListener(this::onSamplePatternClick);
 
-        binding.vibrationSection.patternClearButton.setOnClickListener(this::onClearPatternClick);
+        binding.vibrationSection.tvHapticTypesTimingsOnlyClearAll.setOnClickListener(this::onClearPatternClick);
     } // fun
 
     void setupTouchSection() {
-        binding.deviceInfoSection.infoHeader.setOnClickListener(this::onInfoToggleClick);
-        binding.deviceInfoSection.infoArrow.setOnClickListener(this::onInfoToggleAltClick);
+        binding.deviceInfoSection.tapForMore.setOnClickListener(this::onInfoToggleClick);
+        binding.deviceInfoSection.icon.setOnClickListener(this::onInfoToggleAltClick);
 
         String infoText = String.format(
                 "Manufacturer: %s\nDevice: %s\nModel: %s\nSDK Int: %s\nAndroid: %s\nSupport Vibration: %s\nAmplitude Control: %s",
                 Build.MANUFACTURER, Build.DEVICE, Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE,
                 HapticManager.getInstance().hasVibrator(), HapticManager.getInstance().hasAmplitudeControl()
         );
-        binding.deviceInfoSection.infoText.setText(infoText);
+        binding.deviceInfoSection.body.setText(infoText);
     } // fun
 
     void setupVibrationSection() {
         // open
-        binding.newFwSection.fxHeader.setOnClickListener(this::onFxToggleClick);
-        binding.newFwSection.fxArrow.setOnClickListener(this::onFxToggleAltClick);
-        binding.newFwSection.prebakedHeader.setOnClickListener(this::onPrebakedToggleClick);
-        binding.newFwSection.compositionHeader.setOnClickListener(this::onCompositionToggleClick);
+        binding.newFwSection.title.setOnClickListener(this::onFxToggleClick);
+        binding.newFwSection.tapToToggleInfo.setOnClickListener(this::onFxToggleAltClick);
+        binding.newFwSection.tapToViewPredefined.setOnClickListener(this::onPrebakedToggleClick);
+        binding.newFwSection.tapToViewComposition.setOnClickListener(this::onCompositionToggleClick);
 
         // fx
         ArrayAdapter<VibrationEffectItem> arrayAdapter = new ArrayAdapter<VibrationEffectItem>(this, android.R.layout.simple_list_item_1) { };
@@ -1517,12 +1517,12 @@ public class DevelopersActivity extends AppCompatActivity {
         } // if
 
 
-        binding.newFwSection.testPrebakedButton.setOnClickListener(this::onTestPrebakedClick);
+        binding.newFwSection.playPredefined.setOnClickListener(this::onTestPrebakedClick);
 
         // chips for vibration effects
         for (int i = 0; i < arrayAdapter.getCount(); i++) {
             VibrationEffectItem item = arrayAdapter.getItem(i);
-            binding.newFwSection.effectChips.addView(createVibrationChip(item));
+            binding.newFwSection.preEffectList.addView(createVibrationChip(item));
         } // for
 
         // settings for hapticItems
@@ -1549,28 +1549,28 @@ public class DevelopersActivity extends AppCompatActivity {
         if (hapticAdapter == null) {
             hapticAdapter = new SettingsAdapter(hapticItems);
 
-            binding.newFwSection.primitiveList.setAdapter(hapticAdapter);
+            binding.newFwSection.rvComposition.setAdapter(hapticAdapter);
 
-            RecyclerDividers.addDivider(binding.newFwSection.primitiveList, R.drawable.list_divider_line_gray);
+            RecyclerDividers.addDivider(binding.newFwSection.rvComposition, R.drawable.list_divider_line_gray);
 
             // Rows can be dragged up and down. The swipe directions are 0.
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0));
-            itemTouchHelper.m(binding.newFwSection.primitiveList);
+            itemTouchHelper.attachToRecyclerView(binding.newFwSection.rvComposition);
         } // if
 
         // disable root
-        binding.newFwSection.previewRow.b().setEnabled(false);
-        binding.newFwSection.previewRow.b().setFocusable(false);
-        binding.newFwSection.previewRow.b().setClickable(false);
+        binding.newFwSection.compositionHeader.getRoot().setEnabled(false);
+        binding.newFwSection.compositionHeader.getRoot().setFocusable(false);
+        binding.newFwSection.compositionHeader.getRoot().setClickable(false);
 
         // composition
-        binding.newFwSection.testCompositionButton.setOnClickListener(this::onTestCompositionClick);
+        binding.newFwSection.playComposition.setOnClickListener(this::onTestCompositionClick);
 
         // The notice is shown below Q. Its text is formatted with the release name and SDK level.
-        binding.newFwSection.lowerAndroidNotice.setVisibility(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ?
+        binding.newFwSection.lowerAndroidRNotice.setVisibility(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ?
                 View.VISIBLE : View.GONE);
         String noticeText = String.format(getString(R.string.lower_android_r_notice), "" + Build.VERSION.RELEASE, "" + Build.VERSION.SDK_INT);
-        binding.newFwSection.lowerAndroidNotice.setText(noticeText);
+        binding.newFwSection.lowerAndroidRNotice.setText(noticeText);
     } // fun
 
     /**
@@ -1579,24 +1579,24 @@ public class DevelopersActivity extends AppCompatActivity {
      */
     void setupDeviceInfo() {
         // info card
-        binding.touchSection.supportedCard.setVisibility(HapticManager.getInstance().hasVibrator() ? View.VISIBLE : View.GONE);
-        binding.touchSection.unsupportedCard.setVisibility(!HapticManager.getInstance().hasVibrator() ? View.VISIBLE : View.GONE);
+        binding.touchSection.paneDefault.setVisibility(HapticManager.getInstance().hasVibrator() ? View.VISIBLE : View.GONE);
+        binding.touchSection.paneNotificationDefault.setVisibility(!HapticManager.getInstance().hasVibrator() ? View.VISIBLE : View.GONE);
 
         // test card
-        binding.touchSection.amplitudeCard.setVisibility(HapticManager.getInstance().hasAmplitudeControl() ? View.VISIBLE : View.GONE);
-        binding.touchSection.noAmplitudeCard.setVisibility(HapticManager.getInstance().hasAmplitudeControl() ? View.GONE : View.VISIBLE);
+        binding.touchSection.paneAmplitude.setVisibility(HapticManager.getInstance().hasAmplitudeControl() ? View.VISIBLE : View.GONE);
+        binding.touchSection.paneNotificationAmplitude.setVisibility(HapticManager.getInstance().hasAmplitudeControl() ? View.GONE : View.VISIBLE);
 
         if (!HapticManager.getInstance().hasVibrator() && !HapticManager.getInstance().hasAmplitudeControl()) {
-            binding.touchSection.noAmplitudeCard.setVisibility(View.GONE);
+            binding.touchSection.paneNotificationAmplitude.setVisibility(View.GONE);
         } // if
 
         // touch test
-        binding.touchSection.touchImage.setOnTouchListener(this::onTestTouch);
+        binding.touchSection.ivDefaultTry.setOnTouchListener(this::onTestTouch);
 
         // tries
-        binding.touchSection.tryMoreButton.setOnClickListener(this::onOpenManagerClick);
+        binding.touchSection.tvDefaultTryMore.setOnClickListener(this::onOpenManagerClick);
 
-        binding.touchSection.trySampleButton.setOnClickListener(this::onPlayFirstPatternClick);
+        binding.touchSection.tvAmplitudeTest.setOnClickListener(this::onPlayFirstPatternClick);
     } // fun
 
     // List of contacts section
@@ -1605,45 +1605,45 @@ public class DevelopersActivity extends AppCompatActivity {
         if (contactAdapter == null) {
             contactAdapter = new ContactAdapter(contacts);
 
-            binding.contactsSection.contactList.setAdapter(contactAdapter);
+            binding.contactsSection.listContacts.setAdapter(contactAdapter);
 
-            RecyclerDividers.addDivider(binding.contactsSection.contactList, R.drawable.list_divider_line_gray);
+            RecyclerDividers.addDivider(binding.contactsSection.listContacts, R.drawable.list_divider_line_gray);
 
             contactAdapter.setOnChangeListener(event -> onContactsChanged(event));
         } // if
 
-        binding.contactsSection.notWorkingButton.setOnClickListener(this::onNotWorkingClick);
+        binding.contactsSection.descriptionNote.setOnClickListener(this::onNotWorkingClick);
 
         // reverify contacts
-        binding.contactsSection.reloadButton.setOnClickListener(this::onReloadContactsClick);
+        binding.contactsSection.btnReload.setOnClickListener(this::onReloadContactsClick);
 
         // Manager activity
-        binding.contactsSection.managerButton.setOnClickListener(DevelopersActivity::onManagerStartClick);
+        binding.contactsSection.btnOpenMaker.setOnClickListener(DevelopersActivity::onManagerStartClick);
 
         refreshServiceStatus();
 
         // go to the settings tab
-        binding.contactsSection.settingsButton.setOnClickListener(this::onOpenSettingsTabClick);
+        binding.contactsSection.footer.setOnClickListener(this::onOpenSettingsTabClick);
     } // fun
 
     // App settings
     void setupSettingsSection() {
         // version
-        binding.appSettingsSection.versionText.setText(String.format("%s %s", getString(R.string.app_name), AppVersion.getVersionName()));
+        binding.appSettingsSection.tvSettingsAboutVersion.setText(String.format("%s %s", getString(R.string.app_name), AppVersion.getVersionName()));
 
         // expand
-        binding.appSettingsSection.settingsHeader.setOnClickListener(this::onSettingsExpandClick);
+        binding.appSettingsSection.tvSettingsTitle.setOnClickListener(this::onSettingsExpandClick);
 
         // buttons
-        binding.appSettingsSection.websiteButton.setOnClickListener(DevelopersActivity::onWebsiteClick);
+        binding.appSettingsSection.tvSettingsAboutExplanation.setOnClickListener(DevelopersActivity::onWebsiteClick);
 
-        binding.appSettingsSection.privacyButton.setOnClickListener(DevelopersActivity::onPrivacyClick);
+        binding.appSettingsSection.tvSettingsLicensePp.setOnClickListener(DevelopersActivity::onPrivacyClick);
 
-        binding.appSettingsSection.rateButton.setOnClickListener(DevelopersActivity::onRateClick);
+        binding.appSettingsSection.tvSettingsRateusTitle.setOnClickListener(DevelopersActivity::onRateClick);
 
-        binding.appSettingsSection.feedbackButton.setOnClickListener(DevelopersActivity::onFeedbackClick);
+        binding.appSettingsSection.tvSettingsSendFeedback.setOnClickListener(DevelopersActivity::onFeedbackClick);
 
-        binding.appSettingsSection.supportButton.setOnClickListener(DevelopersActivity::onSupportClicked);
+        binding.appSettingsSection.tvSettingsAboutMoreProducts.setOnClickListener(DevelopersActivity::onSupportClicked);
     } // fun
 
     void setupTutorial() {
@@ -1760,7 +1760,7 @@ public class DevelopersActivity extends AppCompatActivity {
                 AppPrefs.setWav2Vib(wav2vib);
                 AppPrefs.setMaxSave(5);
                 configLoaded = false;
-                binding.audioHapticSection.b().setVisibility(View.GONE);
+                binding.audioHapticSection.getRoot().setVisibility(View.GONE);
             } // fun
 
             @Override
@@ -1804,7 +1804,7 @@ public class DevelopersActivity extends AppCompatActivity {
                 AppPrefs.setMaxVib(maxVib);
                 AppPrefs.setMaxVibTest(maxVibTest);
 
-                if (callback != null) callback.onLoaded();
+                if (callback != null) callback.invoke();
 
                 new StringBuilder().append("downloadAllConfigs ").append(obj.toString());
             }
@@ -1847,36 +1847,36 @@ public class DevelopersActivity extends AppCompatActivity {
         }
 
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
-            viewHolder.l();
-            viewHolder.n();
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            viewHolder.getAdapterPosition();
+            viewHolder.getLayoutPosition();
         } // fun
 
         /**
          * Swaps the two entries in hapticItems, the list hapticAdapter was built on, then passes
-         * both positions to hapticAdapter.l. Each drag step moves one row, so list order and
+         * both positions to hapticAdapter.notifyItemMoved. Each drag step moves one row, so list order and
          * displayed order stay the same.
          */
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-            final int fromPos = viewHolder.l();
-            final int toPos = target.l();
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            final int fromPos = viewHolder.getAdapterPosition();
+            final int toPos = target.getAdapterPosition();
             // move item in `fromPos` to `toPos` in adapter.
             Collections.swap(hapticItems, fromPos, toPos);
-            hapticAdapter.l(fromPos, toPos); // notify adapter
+            hapticAdapter.notifyItemMoved(fromPos, toPos); // notify adapter
 
             return true;
         } // fun
 
         @Override
-        public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
             // The horizontal offset is cut to an eighth before drawing. For example, a 400 px drag
             // is drawn as 50 px.
-            super.u(c, recyclerView, viewHolder, dX / 8.0F, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX / 8.0F, dY, actionState, isCurrentlyActive);
         }
 
         @Override
-        public int D(RecyclerView recyclerView,
+        public int getSwipeDirs(RecyclerView recyclerView,
                      RecyclerView.ViewHolder viewHolder) {
             return 0;
         }

@@ -24,12 +24,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import ui.haptic.HapticEffectListAdapter;
 import bundles.BundleUtils;
 import callbacks.ConfigCallback;
-import callers.CallerRegistry;
-import callers.ContactEvent;
-import callers.NotificationAccess;
+import contacts.CallerRegistry;
+import contacts.ContactEvent;
+import contacts.NotificationAccess;
 import com.google.android.material.snackbar.Snackbar;
 import com.galvator.android.utils.FrameworkApplication;
-import contexts.AppContexts;
+import app.context.AppContexts;
 import dialogs.DialogUtils;
 import events.EventLogger;
 import events.MakerEvents;
@@ -39,8 +39,8 @@ import app.haptic.PatternIo;
 import locales.LocaleUtils;
 import network.NetworkUtils;
 import app.util.UiUtils;
-import storage.AppPrefs;
-import storage.EffectStorage;
+import prefs.AppPrefs;
+import app.effects.EffectStorage;
 import app.ui.binding.AskForContactInfoBinding;
 import viewbinding.HaptikBinding;
 import views.ViewUtils;
@@ -150,7 +150,7 @@ public class HaptikManger extends AppCompatActivity {
     }
 
     private void refreshEffects() {
-        this.binding.effectPanel.refresh();
+        this.binding.effectPanel.refreshDrawableState();
     }
 
     /**
@@ -387,7 +387,7 @@ public class HaptikManger extends AppCompatActivity {
         // opened dialog.
         contactListener = (info) -> bindContactInfo(contactBinding, info);
         contactBinding.btnPickContact.setOnClickListener((view) -> onPickContactClicked(view));
-        AlertDialog dialog = (new AlertDialog.Builder(this)).b(true).setTitle(this.getString(R.string.set_for_contact_title)).e(this.getString(R.string.set_for_contact_message)).setView(contactBinding.getRoot()).h(this.getString(R.string.register), (di, which) -> onRegisterConfirmed(contactBinding, pattern, di, which)).f(this.getString(17039360), (di, which) -> onRegisterCancelled(di, which)).create();
+        AlertDialog dialog = (new AlertDialog.Builder(this)).setCancelable(true).setTitle(this.getString(R.string.set_for_contact_title)).setMessage(this.getString(R.string.set_for_contact_message)).setView(contactBinding.getRoot()).setPositiveButton(this.getString(R.string.register), (di, which) -> onRegisterConfirmed(contactBinding, pattern, di, which)).setNegativeButton(this.getString(17039360), (di, which) -> onRegisterCancelled(di, which)).create();
         boolean vibrationWorking = NotificationAccess.isVibrationWorking();
         if (vibrationWorking) {
             contactBinding.notice.setText(R.string.working_well);
@@ -402,7 +402,7 @@ public class HaptikManger extends AppCompatActivity {
         // This prefills the dialog from a registration that loadFromIntent loaded, a failed
         // register left behind, or RegisterConfirmListener stored.
         if (registration.hasContact()) {
-            contactBinding.phoneName.setText(registration.displayName);
+            contactBinding.phoneName.setText(registration.name);
             contactBinding.phoneNo.setText(registration.number);
         }
 
@@ -506,7 +506,7 @@ public class HaptikManger extends AppCompatActivity {
                 binding.effectList,
                 "" + "Fullscreen Ads will display after the next pattern creation." + "",
                 Snackbar.LENGTH_LONG
-        ).setAction("Action", null).V();
+        ).setAction("Action", null).show();
 
     }
 

@@ -2,7 +2,7 @@ package com.galvator.android.apps.haptic;
 
 import androidx.appcompat.app.AlertDialog;
 
-import callers.NotificationAccess;
+import contacts.NotificationAccess;
 import dialogs.DialogUtils;
 import app.ui.binding.AskForContactInfoBinding;
 

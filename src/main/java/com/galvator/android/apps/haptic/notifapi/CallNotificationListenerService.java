@@ -27,10 +27,10 @@ import com.galvator.android.apps.haptic.DevelopersActivity;
 import com.galvator.android.apps.haptic.R;
 import com.galvator.android.utils.FrameworkApplication;
 
-import calls.NotificationAccess;
+import contacts.NotificationAccess;
 import calls.PhoneStateReceiver;
-import calls.ContactEvent;
-import calls.CallerRegistry;
+import contacts.ContactEvent;
+import contacts.CallerRegistry;
 
 import app.haptic.SimpleVibrator;
 
@@ -82,24 +82,24 @@ public class CallNotificationListenerService extends NotificationListenerService
                 PendingIntent.FLAG_IMMUTABLE);
 
         return new NotificationCompat.Builder(this, callChannelId)
-            .k("PhoneCall Vibration Service")
-            .j("Custom vibration effect is running for phone calls. You can turn it off in app settings.")
-            .u(new NotificationCompat.BigTextStyle()
-                .j("Running")
-                .h("Custom vibration effect is running for phone calls. You can turn it off in app settings."))
+            .setContentTitle("PhoneCall Vibration Service")
+            .setContentText("Custom vibration effect is running for phone calls. You can turn it off in app settings.")
+            .setStyle(new NotificationCompat.BigTextStyle()
+                .setBigContentTitle("Running")
+                .bigText("Custom vibration effect is running for phone calls. You can turn it off in app settings."))
 
-            .g(Notification.CATEGORY_SERVICE)
-            .r(NotificationCompat.PRIORITY_MIN)
-            .s(true)
+            .setCategory(Notification.CATEGORY_SERVICE)
+            .setPriority(NotificationCompat.PRIORITY_MIN)
+            .setOngoing(true)
 
-            .t(R.drawable.ic_logo_pn)
+            .setSmallIcon(R.drawable.ic_logo_pn)
 
-            .i(contentPendingIntent)
+            .setContentIntent(contentPendingIntent)
 
-            .w(NotificationCompat.VISIBILITY_SECRET)
-            .q(true)
+            .setVisibility(NotificationCompat.VISIBILITY_SECRET)
+            .setOnlyAlertOnce(true)
 
-            .b();
+            .build();
     }
 
     private Notification buildCallNotification(String caller) {
@@ -115,20 +115,20 @@ public class CallNotificationListenerService extends NotificationListenerService
         // Example: name "Home" and number "1234" give "Home (1234) is calling...".
         String callerText = String.format("%s (%s) is calling...", event.name, event.number);
         return new NotificationCompat.Builder(this, callChannelId)
-            .k(callerText)
-            .j("Custom vibration effect applied.")
-            .u(new NotificationCompat.BigTextStyle()
-                .j("Calling")
-                .h("Custom vibration effect applied."))
+            .setContentTitle(callerText)
+            .setContentText("Custom vibration effect applied.")
+            .setStyle(new NotificationCompat.BigTextStyle()
+                .setBigContentTitle("Calling")
+                .bigText("Custom vibration effect applied."))
 
-            .g(Notification.CATEGORY_SERVICE)
+            .setCategory(Notification.CATEGORY_SERVICE)
 
-            .r(NotificationCompat.PRIORITY_HIGH)
-            .t(R.drawable.ic_logo_pn)
-            .i(contentPendingIntent)
-            .w(NotificationCompat.PRIORITY_HIGH)
-            .q(true)
-            .b();
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setSmallIcon(R.drawable.ic_logo_pn)
+            .setContentIntent(contentPendingIntent)
+            .setVisibility(NotificationCompat.PRIORITY_HIGH)
+            .setOnlyAlertOnce(true)
+            .build();
     }
 
 

@@ -1,20 +1,18 @@
 package com.google.android.exoplayer2.source.dash;
 
-import chunk.ChunkSource;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
 import java.util.List;
 
-import manifest.Manifest;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
 
-import player.PlayerId;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
-import selection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
-import upstream.ErrorThrower;
-import upstream.RequestConfiguration;
-import upstream.TransferListener;
-
-import urls.UrlExclusionList;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.CmcdConfiguration;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Chunk source built through the nested factory; it can be used wherever a ChunkSource is
@@ -27,10 +25,10 @@ public interface a_2 extends ChunkSource {
      * single call.
      */
     interface a_3 {
-        a_2 a(ErrorThrower errorThrower, Manifest manifest, UrlExclusionList exclusionList, int periodIndex, int[] adaptationSetIndices, TrackSelection trackSelection, int trackType, long elapsedRealtimeOffsetMs, boolean enableEventMessageTrack, List closedCaptionFormats, e_2.c_2 emsgHandler, TransferListener transferListener, PlayerId playerId, RequestConfiguration requestConfiguration);
+        a_2 a(LoaderErrorThrower errorThrower, DashManifest manifest, BaseUrlExclusionList exclusionList, int periodIndex, int[] adaptationSetIndices, ExoTrackSelection trackSelection, int trackType, long elapsedRealtimeOffsetMs, boolean enableEventMessageTrack, List closedCaptionFormats, PlayerEmsgHandler.PlayerTrackEmsgHandler emsgHandler, TransferListener transferListener, PlayerId playerId, CmcdConfiguration requestConfiguration);
     }
 
-    void c(TrackSelection trackSelection);
+    void c(ExoTrackSelection trackSelection);
 
-    void j(Manifest manifest, int periodIndex);
+    void j(DashManifest manifest, int periodIndex);
 }

@@ -1,0 +1,5 @@
+package analytics;
+
+/** The analytics connector AnalyticsManager hands out; callers only keep the instance. */
+public interface Analytics {
+}

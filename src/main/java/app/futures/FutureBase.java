@@ -1,0 +1,7 @@
+package app.futures;
+
+/**
+ * The empty base Futures extends.
+ */
+public abstract class FutureBase {
+}

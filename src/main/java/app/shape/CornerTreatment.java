@@ -1,0 +1,7 @@
+package app.shape;
+
+/**
+ * How a corner is drawn.
+ */
+public class CornerTreatment {
+}

@@ -1,0 +1,18 @@
+package app.shape;
+
+public abstract class ShapeUtils {
+    /**
+     * Family 1 is cut; 0 and any other value are rounded.
+     */
+    static CornerTreatment createCornerTreatment(int family) {
+        return family == 1 ? new CutCornerTreatment() : createDefaultCornerTreatment();
+    }
+
+    static CornerTreatment createDefaultCornerTreatment() {
+        return new RoundedCornerTreatment();
+    }
+
+    static EdgeTreatment createDefaultEdgeTreatment() {
+        return new EdgeTreatment();
+    }
+}

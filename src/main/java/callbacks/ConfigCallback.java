@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * A step run after something finishes: the config fetch, an ad, a network check.
+ */
+public interface ConfigCallback {
+    void invoke();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Firebase's DataCollectionDefaultChange: the event type AnalyticsManager subscribes to. */
+package config;
+
+public class AnalyticsComponent {
+}
