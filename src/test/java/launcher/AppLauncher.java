@@ -44,10 +44,12 @@ public class AppLauncher {
         System.setProperty("haptic.server", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port);
         boolean maker = "maker".equals(System.getProperty("launch"));
         Class<? extends Activity> screen = maker ? HaptikManger.class : DevelopersActivity.class;
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Robolectric.buildActivity(screen).setup().windowFocusChanged(true).get();
+        settle();
+        View tutorial = activity.findViewById(com.galvator.android.apps.haptic.R.id.box_tutorial);
+        for (int i = 0; tutorial != null && tutorial.isShown() && i < 20; i++) {
+            activity.findViewById(com.galvator.android.apps.haptic.R.id.btn_tutor_next).performClick();
+            settle();
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -60,6 +62,13 @@ public class AppLauncher {
             writeTexts(root, texts);
         }
         HapticServer.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void writeTexts(View view, PrintWriter texts) {
