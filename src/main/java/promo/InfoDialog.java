@@ -20,7 +20,6 @@ import events.EventNames;
 public class InfoDialog {
 
     private static InfoDialog self;
-    AlertDialog dialog;
 
     public static InfoDialog getInstance() {
         if (self == null) self = new InfoDialog();
@@ -45,7 +44,7 @@ public class InfoDialog {
             EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventIhaDownload);
             StoreLinks.openUrl(activity.getString(R.string.iha_game_url));
         });
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).show();
         binding.close.setOnClickListener((view) -> dialog.dismiss());
-        dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).show();
     }
 }

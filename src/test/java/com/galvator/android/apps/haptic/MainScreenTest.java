@@ -2,6 +2,7 @@ package com.galvator.android.apps.haptic;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -33,8 +34,9 @@ public class MainScreenTest {
         return activity;
     }
 
-    /** A returning user: age confirmed and tutorial seen, through the app's own prefs. */
+    /** A returning user (age confirmed, tutorial seen), offline so no config answer resets the prefs set here. */
     static DevelopersActivity startReturning() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         AppPrefs.setAgeGateAccepted(true);
         RuntimeEnvironment.getApplication().getSharedPreferences("tutorial", Context.MODE_PRIVATE)
                 .edit().putBoolean("seen", true).commit();
@@ -47,13 +49,12 @@ public class MainScreenTest {
     }
 
     static boolean ageGateShowing() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(R.id.ag_buttons_accept) != null) return true;
-        return false;
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.ag_buttons_accept) != null;
     }
 
     @Test
-    public void ageGateShowsOnFirstStartAndNotAfterAccept() {
+    public void ageGateShowsUntilAcceptedThenNeverAgain() {
         start();
         assertTrue(ageGateShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ag_buttons_accept));

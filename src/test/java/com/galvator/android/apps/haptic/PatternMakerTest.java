@@ -93,7 +93,7 @@ public class PatternMakerTest {
         HaptikBinding b = a.binding;
         assertEquals("2", b.durationInput.getText().toString());
         b.durationInput.requestFocus();
-        b.durationInput.setText("1");
+        b.durationInput.setText("3");
         b.numberInput.requestFocus();
 
         touch(b.touchImage, MotionEvent.ACTION_DOWN);
@@ -113,10 +113,10 @@ public class PatternMakerTest {
         assertEquals(0, t[0]);
         assertTrue(pattern, t[1] >= 300 && t[2] >= 200 && t[3] >= 100 && t[1] < 3000);
 
-        Thread.sleep(500);
+        Thread.sleep(1200);
         idle();
         assertEquals("saved before the timeout", 0, effectCount(a));
-        for (int i = 0; i < 100 && effectCount(a) == 0; i++) {
+        for (int i = 0; i < 120 && effectCount(a) == 0; i++) {
             Thread.sleep(50);
             idle();
         }
@@ -126,7 +126,7 @@ public class PatternMakerTest {
 
         HaptikManger next = open(null);
         assertEquals(1, effectCount(next));
-        assertEquals("1", next.binding.durationInput.getText().toString());
+        assertEquals("3", next.binding.durationInput.getText().toString());
     }
 
     @Test

@@ -42,6 +42,7 @@ public class RemoteServerTest {
         app.getSharedPreferences("tutorial", 0).edit().putBoolean("seen", true).commit();
         File fresh = File.createTempFile("devices", ".txt");
         fresh.delete();
+        fresh.deleteOnExit();
         System.setProperty("haptic.devices", fresh.getPath());
     }
 
@@ -75,6 +76,7 @@ public class RemoteServerTest {
 
     boolean audioShownWith(String config, boolean amplitudeControl) throws Exception {
         File file = File.createTempFile("config", ".json");
+        file.deleteOnExit();
         Files.writeString(file.toPath(), config);
         System.setProperty("haptic.config", file.getPath());
         shadowOf(app.getSystemService(Vibrator.class)).setHasAmplitudeControl(amplitudeControl);

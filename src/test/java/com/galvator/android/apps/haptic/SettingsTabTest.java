@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galvator.android.apps.haptic.notifapi.CallNotificationListenerService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,7 @@ public class SettingsTabTest {
     public void firstStartDone() {
         AppPrefs.setAgeGateAccepted(true);
         app.getSharedPreferences("tutorial", 0).edit().putBoolean("seen", true).commit();
-    }
-
-    @After
-    public void noServiceLeft() {
-        CallNotificationListenerService.serviceRunning = false;
+        CallNotificationListenerService.serviceRunning = false; // a service left running by another test
     }
 
     void openTab() {
@@ -57,6 +52,11 @@ public class SettingsTabTest {
         a.findViewById(R.id.action_settings).performClick();
         idle();
         while (shadowOf(app).getNextStartedActivity() != null) ; // drop what the start opened
+    }
+
+    void grantListenerAccess() {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, CallNotificationListenerService.class).flattenToString());
     }
 
     static void idle() {
@@ -87,8 +87,7 @@ public class SettingsTabTest {
         a.binding.permissionsSection.tapToAllowPhoneState.performClick();
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
 
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(app, CallNotificationListenerService.class).flattenToString());
+        grantListenerAccess();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         controller.windowFocusChanged(true);
         assertEquals("All good", text(a.binding.permissionsSection.statusReadNotifications));
@@ -110,7 +109,7 @@ public class SettingsTabTest {
 
     @Test
     public void callServiceStartsWithTheAppAndStopsFromTheTab() {
-        AppPrefs.setNotificationAccess(true);
+        grantListenerAccess();
         openTab();
         ComponentName service = new ComponentName(app, CallNotificationListenerService.class);
         assertEquals(service, shadowOf(app).getNextStartedService().getComponent());
@@ -147,7 +146,7 @@ public class SettingsTabTest {
         openTab();
         a.binding.appSettingsSection.tvSettingsLicenseTou.performClick();
         android.app.AlertDialog whatsNew = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("What's new in 1.0", text(whatsNew.findViewById(android.R.id.title)));
+        assertEquals("What's new in 1.0", shadowOf(whatsNew).getTitle().toString());
 
         ((View) a.binding.touchSection.ivDefaultTry.getParent()).performClick();
         android.app.AlertDialog promo = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -160,9 +159,12 @@ public class SettingsTabTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure to exit?", text(ask.findViewById(android.R.id.message)));
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(ask.isShowing());
         assertFalse(a.isFinishing());
         back();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(a.isFinishing());
     }
 

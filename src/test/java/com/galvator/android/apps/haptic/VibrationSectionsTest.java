@@ -1,7 +1,6 @@
 package com.galvator.android.apps.haptic;
 
 import android.app.Dialog;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -31,20 +30,22 @@ import java.util.List;
 import app.ui.binding.CompositionItemBinding;
 import app.ui.binding.HapticTypesBinding;
 
+import static com.galvator.android.apps.haptic.MainScreenTest.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VibrationSectionsTest {
 
-    /** Reads the vibrator's last waveform as "duration@amplitude" steps (-1 = default amplitude). */
+    /** The vibrator's last effect; waveform steps as "duration@amplitude" (-1 = default amplitude). */
     static class Played extends ShadowVibrator {
         static String steps() {
             StringBuilder out = new StringBuilder();
             for (Object s : vibrationEffectSegments) {
-                float a = ((StepSegment) s).getAmplitude();
-                out.append(out.length() > 0 ? "," : "").append(((StepSegment) s).getDuration())
-                        .append('@').append(a < 0 ? -1 : Math.round(a * 255));
+                out.append(out.length() > 0 ? "," : "");
+                if (!(s instanceof StepSegment)) out.append(s);
+                else out.append(((StepSegment) s).getDuration()).append('@')
+                        .append(((StepSegment) s).getAmplitude() < 0 ? -1 : Math.round(((StepSegment) s).getAmplitude() * 255));
             }
             return out.toString();
         }
@@ -60,20 +61,16 @@ public class VibrationSectionsTest {
         vibrator.setHasAmplitudeControl(true);
         activity = MainScreenTest.startReturning();
         v = activity.binding.vibrationSection;
-        waitPlayed(); // the start-up demo vibration, then a clean vibrator record
+        waitPlayed(""); // the start-up demo vibration, then a clean vibrator record
         ShadowVibrator.reset();
         vibrator.setHasAmplitudeControl(true);
     }
 
-    static void waitPlayed() throws Exception {
-        for (int i = 0; i < 100 && Played.steps().isEmpty(); i++) {
+    static void waitPlayed(String before) throws Exception {
+        for (int i = 0; i < 100 && Played.steps().equals(before); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    static void click(View view) {
-        MainScreenTest.click(view);
     }
 
     static String text(TextView view) {
@@ -155,7 +152,7 @@ public class VibrationSectionsTest {
             TextView chip = (TextView) activity.binding.newFwSection.preEffectList.getChildAt(i);
             if (text(chip).equals("HEAVY_CLICK")) click(chip);
         }
-        assertEquals(5, vibrator.getEffectId());
+        assertTrue(Played.steps().startsWith("Prebaked{effect=HEAVY_CLICK,"));
         assertTrue(text(activity.binding.newFwSection.supportStatus).startsWith("Support: SUPPORT_"));
     }
 
@@ -173,16 +170,16 @@ public class VibrationSectionsTest {
         click(activity.binding.bottomNavigation.findViewById(R.id.action_new_fw));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView list = activity.binding.newFwSection.rvComposition;
-        CompositionItemBinding click = CompositionItemBinding.bind(list.getChildAt(0));
-        CompositionItemBinding tick = CompositionItemBinding.bind(list.getChildAt(1));
-        assertEquals("CLICK", text(click.nameChip));
-        assertEquals("TICK", text(tick.nameChip));
-        click(click.nameChip);
-        click(tick.nameChip);
-        click.scaleInput.setText("0.5");
-        click.scaleInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        tick.delayInput.setText("20");
-        tick.delayInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        CompositionItemBinding first = CompositionItemBinding.bind(list.getChildAt(0));
+        CompositionItemBinding second = CompositionItemBinding.bind(list.getChildAt(1));
+        assertEquals("CLICK", text(first.nameChip));
+        assertEquals("TICK", text(second.nameChip));
+        click(first.nameChip);
+        click(second.nameChip);
+        first.scaleInput.setText("0.5");
+        first.scaleInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        second.delayInput.setText("20");
+        second.delayInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
         // long-press the CLICK row and drag it below the TICK row
         View row = list.getChildAt(0);
@@ -195,22 +192,30 @@ public class VibrationSectionsTest {
 
         click(activity.binding.newFwSection.playComposition);
         assertEquals(Arrays.asList(new ShadowVibrator.PrimitiveEffect(7, 1f, 20), new ShadowVibrator.PrimitiveEffect(1, 0.5f, 0)),
-                vibrator.getPrimitiveEffects());
+                vibrator.getPrimitiveSegmentsInPrimitiveEffects());
         assertEquals("Support: true", text(activity.binding.newFwSection.compositionStatus));
     }
 
     @Test
-    public void audioToHapticPlaysSelectedPatternWithItsSound() throws Exception {
+    public void audioToHapticPlaysPatternsWithTheirSound() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
+        // the touch card's sample plays the first built-in pattern in full
+        click(activity.binding.touchSection.tvAmplitudeTest);
+        waitPlayed("");
+        assertEquals("80@255,120@0,80@160,720@0,80@255,120@0,80@160,720@0", Played.steps());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+
         Spinner spinner = activity.binding.audioHapticSection.spinnerSample;
-        for (int i = 0; i < spinner.getCount(); i++)
-            if ("ramp_up".equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
+        assertEquals(Arrays.asList("heartbeat", "ramp_up", "ticking"), Arrays.asList(spinner.getItemAtPosition(0),
+                spinner.getItemAtPosition(1), spinner.getItemAtPosition(2)));
+        spinner.setSelection(1);
+        players.clear();
         click(activity.binding.audioHapticSection.tvContactGo);
-        waitPlayed();
+        waitPlayed(Played.steps());
         assertEquals("100@25,100@50,100@75,100@100,100@125,100@150,100@175,100@200,100@225,100@250", Played.steps());
-        ShadowMediaPlayer sound = players.get(players.size() - 1);
-        assertEquals(ShadowMediaPlayer.State.STARTED, sound.getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
     }
 }

@@ -92,6 +92,9 @@ public class CallVibrationTest {
         assertTrue(vibrator.isVibrating());
         phone(TelephonyManager.EXTRA_STATE_IDLE);
 
+        ContactEvent shortNumber = new ContactEvent();
+        shortNumber.set("0,100", "Short", "678");
+        assertTrue(CallerRegistry.register(shortNumber));
         for (String caller : new String[]{"678", "0911222333"}) {
             phone(TelephonyManager.EXTRA_STATE_RINGING);
             post("incoming_call", caller);
