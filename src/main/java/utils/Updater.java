@@ -12,8 +12,4 @@ public abstract class Updater {
     public static Context getContext() {
         return context;
     }
-
-    public static boolean isInitialized() {
-        return context != null;
-    }
 }
