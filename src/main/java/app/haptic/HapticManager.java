@@ -92,7 +92,7 @@ public class HapticManager {
     /**
      * The next slice runs from this chunk's end to the following chunk boundary. For example,
      * 120000 timings give 3 chunks: [0,50000), [50000,100000), [100000,120000). The start is
-     * clamped to the last index.
+     * clamped to the last index; the call after the last chunk plays nothing.
      */
     private void scheduleNextChunk(int i, int end, int chunks, HapticPattern pattern, boolean repeat) {
         int nextEnd;
@@ -165,10 +165,14 @@ public class HapticManager {
 
     /**
      * Copies [start, end) from both arrays, so the amplitude array must reach end as well. Chunk i
-     * equal to numberOfChunks plays and stops scheduling.
+     * equal to numberOfChunks plays nothing and stops scheduling.
      */
     void scheduleVibration(HapticPattern pattern, int numberOfChunks, int i, int start, int end, boolean repeat) {
         long delay;
+        if (i >= numberOfChunks) {
+            return;
+        }
+
         long[] timings = Arrays.copyOfRange(pattern.timings, start, end);
         int[] amplitudes = Arrays.copyOfRange(pattern.amplitudes, start, end);
 
@@ -176,10 +180,6 @@ public class HapticManager {
             vibrateWaveform(timings);
         } else {
             vibrateWaveformAmplitudes(timings, amplitudes);
-        }
-
-        if (i >= numberOfChunks) {
-            return;
         }
 
         // The delay is the chunk's total duration in ms, so the next chunk starts when this one

@@ -134,6 +134,7 @@ public class MainScreenTest {
         DevelopersActivity activity = startReturning();
         View image = activity.binding.touchSection.ivDefaultTry;
         TextView guide = activity.binding.touchSection.tvDefaultGuide;
+        assertSame(guide.getParent(), image.getParent()); // the hand image above the guide
         org.robolectric.shadows.ShadowVibrator vibrator = shadowOf(activity.getSystemService(Vibrator.class));
 
         touch(image, MotionEvent.ACTION_DOWN);

@@ -148,7 +148,7 @@ public class SettingsTabTest {
         android.app.AlertDialog whatsNew = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("What's new in 1.0", shadowOf(whatsNew).getTitle().toString());
 
-        ((View) a.binding.touchSection.ivDefaultTry.getParent()).performClick();
+        ((View) a.binding.touchSection.ivDefaultIcon.getParent()).performClick(); // the game row holds its icon
         android.app.AlertDialog promo = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(promo.isShowing());
         assertEquals(a.getString(R.string.iha_game_name), text(promo.findViewById(R.id.name)));

@@ -203,10 +203,13 @@ public class VibrationSectionsTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 
         // the touch card's sample plays the first built-in pattern in full
+        assertEquals("Play a sample with sound", text(activity.binding.touchSection.tvAmplitudeTest));
         click(activity.binding.touchSection.tvAmplitudeTest);
         waitPlayed("");
         assertEquals("80@255,120@0,80@160,720@0,80@255,120@0,80@160,720@0", Played.steps());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past the 2 s pattern: nothing more plays
+        assertEquals("80@255,120@0,80@160,720@0,80@255,120@0,80@160,720@0", Played.steps());
 
         Spinner spinner = activity.binding.audioHapticSection.spinnerSample;
         assertEquals(Arrays.asList("heartbeat", "ramp_up", "ticking"), Arrays.asList(spinner.getItemAtPosition(0),
