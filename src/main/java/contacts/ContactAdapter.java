@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.haptic.HapticManager;
 import app.haptic.PatternIo;
 import app.ui.binding.RegisteredContactItemBinding;
+import com.galvator.android.apps.haptic.R;
+import dialogs.DialogUtils;
 
 /**
  * Rows of registered contacts over the activity's list. Edit shows the name and pattern fields and
@@ -65,8 +67,14 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
             b.actionsSaveView.setVisibility(visibility);
         });
         b.actionsSaveView.setOnClickListener(v -> {
+            String pattern = b.txtPatternInput.getText().toString().trim();
+            // The same rule as the pattern maker's register dialog: an empty pattern is refused.
+            if (pattern.isEmpty()) {
+                DialogUtils.showMessage(v.getContext().getString(R.string.need_pattern_atleast));
+                return;
+            }
             ContactEvent edited = new ContactEvent();
-            edited.set(b.txtPatternInput.getText().toString().trim(), b.txtNameInput.getText().toString().trim(), event.number);
+            edited.set(pattern, b.txtNameInput.getText().toString().trim(), event.number);
             CallerRegistry.register(edited);
             changed(edited);
         });

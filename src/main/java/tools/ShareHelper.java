@@ -17,6 +17,9 @@ public class ShareHelper {
     }
 
     static void collectTexts(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
             text.append(((TextView) view).getText()).append('\n');
         } else if (view instanceof ViewGroup) {

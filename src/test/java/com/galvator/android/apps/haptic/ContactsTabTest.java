@@ -99,6 +99,12 @@ public class ContactsTabTest {
         assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("0,500", ((TextView) row.findViewById(R.id.txt_pattern)).getText().toString());
 
+        row.findViewById(R.id.actions_edit).performClick();
+        ((EditText) row.findViewById(R.id.txt_pattern)).setText("");
+        row.findViewById(R.id.actions_save).performClick();
+        assertTrue(dialogText().contains(a.getString(R.string.need_pattern_atleast)));
+        assertEquals("0,500", CallerRegistry.find("+15550101").pattern);
+
         row.findViewById(R.id.actions_call).performClick();
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
