@@ -13,6 +13,7 @@ public class ServerUrls {
     public static final String website = "https://galvator.example/haptic";
     public static final String privacyPolicyUrl = website + "/privacy";
     public static final String termsUrl = website + "/terms";
+    public static final String eulaUrl = website + "/eula";
     public static final String feedback = website + "/feedback";
     public static final String conversionInfo = website + "/wav-to-haptic";
 }

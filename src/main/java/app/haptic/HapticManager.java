@@ -191,7 +191,7 @@ public class HapticManager {
         final HapticPattern _pattern = pattern;
         final int _end = end;
         final int _i = i;
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
 
         handler.postDelayed(() -> scheduleNextChunk(_i, _end, _numberOfChunks, _pattern, _repeat), delay);
     }

@@ -180,8 +180,8 @@ public abstract class PatternIo {
      * as the full size. Returns null on any failure.
      */
     public static String readText(String file) {
+        DataInputStream fstream = null;
         try {
-            DataInputStream fstream;
             if (!FileUtils.fileExists(file))
                 fstream = new DataInputStream(FrameworkApplication.getAppContext().getAssets().open(file, AssetManager.ACCESS_STREAMING));
             else
@@ -196,6 +196,7 @@ public abstract class PatternIo {
             return new String(data, "UTF-8");
         } catch (Exception ex) {
             ex.printStackTrace();
+            try { if (fstream != null) fstream.close(); } catch (IOException ignored) {}
             return null;
         }
     }
@@ -206,8 +207,8 @@ public abstract class PatternIo {
      */
     public static String[] readLines(String file) {
         String[] lines;
+        DataInputStream fstream = null;
         try {
-            DataInputStream fstream;
             if (!FileUtils.fileExists(file))
                 fstream = new DataInputStream(FrameworkApplication.getAppContext().getAssets().open(file, AssetManager.ACCESS_STREAMING));
             else
@@ -223,6 +224,7 @@ public abstract class PatternIo {
             lines = text.split("\r\n");   // expects Windows line endings
         } catch (Exception ex) {
             ex.printStackTrace();
+            try { if (fstream != null) fstream.close(); } catch (IOException ignored) {}
             return null;
         }
         return lines;

@@ -75,6 +75,7 @@ public class SoundPlayer {
                     String name = names[i];
                     AssetFileDescriptor descriptor = AppContexts.getAppContext().getAssets().openFd(name);
                     soundId = soundPool.load(descriptor, 1);
+                    descriptor.close();
                     sounds.put(i + 1, soundId);
                     i++;
                 }
@@ -90,6 +91,7 @@ public class SoundPlayer {
         // With null names, loaded stays false, so a later call builds a new player again.
         if (!loaded) {
             context = c;
+            if (player != null) player.release();
             player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -28,7 +28,7 @@ public abstract class FileUtils {
           new StringBuilder().append("CreateDir path = ").append(dirPath);
           File F = new File(dirPath);
           if (!F.exists())
-            F.mkdirs();
+            return F.mkdirs();
         } catch (Exception ex){
           try {
             ex.printStackTrace();
@@ -76,7 +76,8 @@ public abstract class FileUtils {
 
       /**
        * Existing content is replaced, written in the platform default charset. Failures while
-       * creating the directory or file are ignored, and the write is still attempted.
+       * creating the directory or file are ignored, and the write is still attempted; false means
+       * the write failed.
        */
       public static boolean writeFile(String filePath, String filestring){
           try {
@@ -98,6 +99,7 @@ public abstract class FileUtils {
             fOut.close();
           } catch(Exception e) {
             e.printStackTrace();
+            return false;
           }
           return true;
       }

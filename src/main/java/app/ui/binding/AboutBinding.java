@@ -178,7 +178,7 @@ public final class AboutBinding {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.id.title_alt;
       TextView titleAlt = ViewBindings.findChildViewById(rootView, id);
       if (titleAlt == null) {
         break missingId;

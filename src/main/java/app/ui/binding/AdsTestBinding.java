@@ -167,7 +167,7 @@ public final class AdsTestBinding {
         break missingId;
       }
 
-      id = R.id.iv_amplitude_icon;
+      id = R.id.iv_amplitude_icon_alt;
       ImageView ivAmplitudeIcon_Alt = ViewBindings.findChildViewById(rootView, id);
       if (ivAmplitudeIcon_Alt == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class AdsTestBinding {
         break missingId;
       }
 
-      id = R.id.iv_default_icon;
+      id = R.id.iv_default_icon_alt;
       ImageView ivDefaultIcon_Alt = ViewBindings.findChildViewById(rootView, id);
       if (ivDefaultIcon_Alt == null) {
         break missingId;

@@ -132,7 +132,7 @@ public class AgeGateDialog {
 			(v) -> StoreLinks.openUrl(ServerUrls.termsUrl)
 		);
 		eulaButton.setOnClickListener(
-				(v) -> StoreLinks.openUrl(ServerUrls.termsUrl)
+				(v) -> StoreLinks.openUrl(ServerUrls.eulaUrl)
 		);
 		privacyPolicyButton.setOnClickListener(
 				(v) -> StoreLinks.openUrl(ServerUrls.privacyPolicyUrl)

@@ -57,6 +57,10 @@ public class MainScreenTest {
     public void ageGateShowsUntilAcceptedThenNeverAgain() {
         start();
         assertTrue(ageGateShowing());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ag_buttons_eula));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().endsWith("/eula"));
+        assertTrue(ageGateShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ag_buttons_accept));
         assertFalse(ageGateShowing());
         assertTrue(AppPrefs.isAgeConfirmed());
@@ -110,6 +114,9 @@ public class MainScreenTest {
         View[] sections = {b.touchSection.getRoot(), b.deviceInfoSection.getRoot(), b.vibrationSection.getRoot(),
                 b.audioHapticSection.getRoot(), b.newFwSection.getRoot(), b.contactsSection.getRoot(),
                 b.permissionsSection.getRoot(), b.appSettingsSection.getRoot()};
+        assertNotSame(b.contactsSection.title, b.contactsSection.titleAlt);
+        assertNotSame(b.touchSection.ivAmplitudeIcon, b.touchSection.ivAmplitudeIcon_Alt);
+        assertNotSame(b.touchSection.ivDefaultIcon, b.touchSection.ivDefaultIcon_Alt);
         int[] tabs = {R.id.action_developer, R.id.action_new_fw, R.id.action_register, R.id.action_settings, R.id.action_home};
         String[] shown = {"00110000", "00001000", "00000100", "00000011", "11000000"};
         for (int t = 0; t < tabs.length; t++) {

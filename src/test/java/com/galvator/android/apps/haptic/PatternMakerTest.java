@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.effects.EffectStorage;
+import app.util.FileUtils;
 import contacts.CallerRegistry;
 import contacts.ContactEvent;
 import viewbinding.HaptikBinding;
@@ -138,6 +139,7 @@ public class PatternMakerTest {
         assertEquals(1, effectCount(a));
         File file = effectFiles()[0];
         assertEquals("0,100,50,200", read(file));
+        assertFalse("a write under a plain file fails", FileUtils.writeFile(new File(file, "x").getPath(), "1"));
 
         ExpandableListAdapter adapter = a.binding.effectList.getExpandableListAdapter();
         View header = adapter.getGroupView(0, false, null, a.binding.effectList);

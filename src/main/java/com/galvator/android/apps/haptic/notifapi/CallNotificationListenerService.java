@@ -114,7 +114,7 @@ public class CallNotificationListenerService extends NotificationListenerService
 
         // Example: name "Home" and number "1234" give "Home (1234) is calling...".
         String callerText = String.format("%s (%s) is calling...", event.name, event.number);
-        return new NotificationCompat.Builder(this, callChannelId)
+        return new NotificationCompat.Builder(this, inCallChannelId)
             .setContentTitle(callerText)
             .setContentText("Custom vibration effect applied.")
             .setStyle(new NotificationCompat.BigTextStyle()

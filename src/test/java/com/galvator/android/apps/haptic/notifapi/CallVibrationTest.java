@@ -78,6 +78,7 @@ public class CallVibrationTest {
         assertArrayEquals(new long[]{0, 400, 200}, vibrator.getPattern());
         assertEquals(0, vibrator.getRepeat());
         assertEquals("Mom (+84912345678) is calling...", shownTitle());
+        assertEquals("notify_incall_channel", shadowOf(app.getSystemService(NotificationManager.class)).getNotification(11111).getChannelId());
 
         phone(TelephonyManager.EXTRA_STATE_IDLE);
         assertFalse(vibrator.isVibrating());
