@@ -28,6 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityDevelopersBinding;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
 import com.galvator.android.apps.haptic.notifapi.CallNotificationListenerService;
@@ -1126,7 +1131,7 @@ public class DevelopersActivity extends AppCompatActivity {
         // helpers
         FrameworkApplication.setCurrentActivity(this);
         AppNavigator.mainActivity = DevelopersActivity.class;
-        r1.a_2.b(this);
+        AndroidNetworking.initialize(this);
 
         // HapticManager must be initialised before setupScreen, because almost every setup step
         // queries its capabilities.
@@ -1424,17 +1429,17 @@ public class DevelopersActivity extends AppCompatActivity {
         new StringBuilder().append("HServicesConstanst.URL_SUBMIT ").append(ServerUrls.submit);
         // Sends pid, manufacturer, device, model and SDK level. The progress shown just above is
         // hidden in both callbacks.
-        r1.a_2.c(submitUrl)
-                .s("pid", AppIdentity.getInstance().getPid())
-                .s("man", Build.MANUFACTURER)
-                .s("device", Build.DEVICE)
-                .s("model", Build.MODEL)
-                .s("sdk", "" + Build.VERSION.SDK_INT)
-                .u(t1.e_2.IMMEDIATE)
-                .t()
-                .o(new x1.c_2() {
+        AndroidNetworking.post(submitUrl)
+                .addBodyParameter("pid", AppIdentity.getInstance().getPid())
+                .addBodyParameter("man", Build.MANUFACTURER)
+                .addBodyParameter("device", Build.DEVICE)
+                .addBodyParameter("model", Build.MODEL)
+                .addBodyParameter("sdk", "" + Build.VERSION.SDK_INT)
+                .setPriority(Priority.IMMEDIATE)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(v1.a_2 responseError) {
+                    public void onError(ANError responseError) {
                         DialogUtils.showMessage("Error sending info to server:\n" + responseError.toString());
                         responseError.printStackTrace();
 
@@ -1442,7 +1447,7 @@ public class DevelopersActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(JSONObject jsonObject) {
+                    public void onResponse(JSONObject jsonObject) {
                         // A "success" or "already" key marks the device as submitted. Any non-null
                         // response counts toward submittedCount, even one with neither key.
                         if (jsonObject != null) {
@@ -1739,17 +1744,15 @@ public class DevelopersActivity extends AppCompatActivity {
         // if already loaded
         if (configLoaded) return;
 
-        t1.a_2 request = r1.a_2.c(ServerUrls.config)
-                .s("pid", AppIdentity.getInstance().getPid())
-                .s("v", AppIdentity.getInstance().getVersion())
-                .u(t1.e_2.HIGH)
-                .t();
+        ANRequest request = AndroidNetworking.post(ServerUrls.config)
+                .addBodyParameter("pid", AppIdentity.getInstance().getPid())
+                .addBodyParameter("v", AppIdentity.getInstance().getVersion())
+                .setPriority(Priority.HIGH)
+                .build();
 
-        request.F();
-
-        request.o(new x1.c_2() {
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(v1.a_2 responseError) {
+            public void onError(ANError responseError) {
                 // The error path resets the cached limits, persists them, and hides the audio
                 // section. Max save falls back to 5 here, against a default of 10 when the key is
                 // missing from a good response.
@@ -1764,7 +1767,7 @@ public class DevelopersActivity extends AppCompatActivity {
             } // fun
 
             @Override
-            public void b(JSONObject obj) {
+            public void onResponse(JSONObject obj) {
                 boolean wav2vib4all = false;
                 try {
                     wav2vib = JsonReader.getBoolean(obj, "wav2vib", false);

@@ -1,12 +1,14 @@
 /*
- * Stand-in for Fast Android Networking's POST request and its builder (ANRequest, t1.a_2):
- * s = addBodyParameter, u = setPriority, t = build, o = getAsJSONObject. The body parameters are
- * sent form-encoded with HttpURLConnection on a background thread.
+ * Stand-in for Fast Android Networking's POST request and its builder (ANRequest). The body
+ * parameters are sent form-encoded with HttpURLConnection on a background thread.
  */
-package t1;
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
@@ -18,48 +20,43 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-public class a_2 {
+public class ANRequest {
     private final String url;
     private final StringBuilder body = new StringBuilder();
-    private e_2 priority;
+    private Priority priority;
 
-    public a_2(String url) {
+    public ANRequest(String url) {
         this.url = url;
     }
 
-    public a_2 s(String key, String value) {
+    public ANRequest addBodyParameter(String key, String value) {
         if (body.length() > 0) body.append('&');
         body.append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
                 .append(URLEncoder.encode(value, StandardCharsets.UTF_8));
         return this;
     }
 
-    public a_2 u(e_2 priority) {
+    public ANRequest setPriority(Priority priority) {
         this.priority = priority;
         return this;
     }
 
-    public a_2 t() {
+    public ANRequest build() {
         return this;
-    }
-
-    /** A getter whose result the caller drops: the priority. */
-    public e_2 F() {
-        return priority;
     }
 
     /**
      * Posts the body, parses the answer as a JSONObject and hands it to the listener on the main
      * thread; a refused connection, an HTTP error or bad JSON goes to the listener as an error.
      */
-    public void o(x1.c_2 listener) {
+    public void getAsJSONObject(JSONObjectRequestListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 JSONObject json = new JSONObject(post());
-                main.post(() -> listener.b(json));
+                main.post(() -> listener.onResponse(json));
             } catch (Exception e) {
-                main.post(() -> listener.a(new v1.a_2(e)));
+                main.post(() -> listener.onError(new ANError(e)));
             }
         }).start();
     }
