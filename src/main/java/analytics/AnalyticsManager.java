@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import components.ComponentRegistry;
 
@@ -46,7 +46,7 @@ public class AnalyticsManager implements Analytics {
                         });
                         bundle.putBoolean("dataCollectionDefaultEnabled", config.isDataCollectionDefaultEnabled());
                     }
-                    instance = new AnalyticsManager(t2_2.g(context, null, null, null, bundle).x());
+                    instance = new AnalyticsManager(MeasurementClient.getInstance(context, null, null, null, bundle).getMeasurementApi());
                 }
             }
         }

@@ -2,8 +2,8 @@ package ads.rewarded;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ch0;
-import com.google.android.gms.internal.ads.od0;
+import com.google.android.gms.internal.ads.CrashReporter;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdClient;
 
 import ads.request.AdRequest;
 
@@ -35,9 +35,9 @@ public final class RewardedInterstitialLoader implements Runnable {
         // Only IllegalStateException is caught, and it is passed on with the tag
         // "RewardedInterstitialAd.load"; any other exception still escapes run().
         try {
-            new ch0(context, adUnitId).d(adRequest.build(), callback);
+            new RewardedInterstitialAdClient(context, adUnitId).load(adRequest.build(), callback);
         } catch (IllegalStateException e) {
-            od0.c(context).a(e, "RewardedInterstitialAd.load");
+            CrashReporter.getInstance(context).report(e, "RewardedInterstitialAd.load");
         }
     }
 }

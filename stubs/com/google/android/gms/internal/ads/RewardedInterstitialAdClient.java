@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internal rewarded interstitial loader (ch0):
- * d = load. No ad is ever filled: every load ends in the failure callback on the main thread.
+ * Stand-in for the Google Mobile Ads SDK's internal rewarded interstitial loader. No ad is ever
+ * filled: every load ends in the failure callback on the main thread.
  */
 package com.google.android.gms.internal.ads;
 
@@ -11,14 +11,14 @@ import android.os.Looper;
 import ads.request.AdRequest;
 import ads.rewarded.RewardedLoadCallback;
 
-public class ch0 {
+public class RewardedInterstitialAdClient {
     private final String adUnitId;
 
-    public ch0(Context context, String adUnitId) {
+    public RewardedInterstitialAdClient(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void d(AdRequest request, RewardedLoadCallback callback) {
+    public void load(AdRequest request, RewardedLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad("No fill for " + adUnitId));
     }
 }
