@@ -26,12 +26,7 @@ public final class RewardedInterstitialLoader implements Runnable {
     }
 
     @Override
-    public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest adRequest = this.adRequest;
-        RewardedLoadCallback callback = this.callback;
-
+    public void run() {
         // Only IllegalStateException is caught, and it is passed on with the tag
         // "RewardedInterstitialAd.load"; any other exception still escapes run().
         try {
