@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.VibrationEffect;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -112,7 +113,7 @@ public class DevelopersActivity extends AppCompatActivity {
     ContactAdapter contactAdapter;
     TutorialOverlay tutorialOverlay;
     int patternCounter = 0;
-    int amplitudeCounter = 0;
+    int touchCounter = 0;
     int maxVib = 0;
     int maxVibTest = 0;
     Handler handler = new Handler();
@@ -132,7 +133,7 @@ public class DevelopersActivity extends AppCompatActivity {
     };
     boolean configLoaded = false;
     boolean wav2vib = false;
-    boolean servicePrompted = false;
+    boolean infoDialogShown = false;
     BroadcastReceiver callServiceReceiver = new BroadcastReceiver() {
         private void refreshStatuses() {
             try {
@@ -175,7 +176,7 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     void setupViews() {
-        setupDeviceInfo();
+        setupTouchSection();
 
         setupAllSections();
 
@@ -191,13 +192,13 @@ public class DevelopersActivity extends AppCompatActivity {
     }
 
     void loadContactsWithProgress() {
-        showProgressAndLoad();
+        showLoadingProgress();
         // get contacts async
         BackgroundExecutor.runInBackground(this::loadContacts);
     } // fun
 
     void showAdNotice() {
-        com.google.android.material.snackbar.Snackbar.make(binding.appSettingsSection.expanderLayout, "Fullscreen Ads will display after the next Test.", 0)
+        Snackbar.make(binding.appSettingsSection.expanderLayout, "Fullscreen Ads will display after the next Test.", Snackbar.LENGTH_LONG)
                 .setAction("Action", null).show();
     } // fun
 
@@ -287,15 +288,15 @@ public class DevelopersActivity extends AppCompatActivity {
      * Same scheme as incrementPatternCounter, but driven by the touch interval. With interval 4,
      * the notice comes on the 3rd release and the ad on the 4th.
      */
-    void incrementAmplitudeCounter() {
+    void incrementTouchCounter() {
         if (AppPrefs.getTouchAdInterval() == 0) return;
 
-        ++amplitudeCounter;
+        ++touchCounter;
 
-        if (amplitudeCounter == AppPrefs.getTouchAdInterval() - 1) showAdNotice();
+        if (touchCounter == AppPrefs.getTouchAdInterval() - 1) showAdNotice();
 
-        if (amplitudeCounter >= AppPrefs.getTouchAdInterval()) {
-            amplitudeCounter = 0;
+        if (touchCounter >= AppPrefs.getTouchAdInterval()) {
+            touchCounter = 0;
             ViewUtils.showInterstitial(); // show fullscreen ad
         } // if
     } // fun
@@ -331,7 +332,7 @@ public class DevelopersActivity extends AppCompatActivity {
      * The progress view is made visible at once. showProgress is then run through
      * BackgroundExecutor.runOnMainThread.
      */
-    void showProgressAndLoad() {
+    void showLoadingProgress() {
         binding.progress.setVisibility(View.VISIBLE);
         // show the progress on the main thread
         BackgroundExecutor.runOnMainThread(this::showProgress);
@@ -571,22 +572,22 @@ public class DevelopersActivity extends AppCompatActivity {
      * Only the first session start in this instance shows InfoDialog. The config fetch passes
      * ViewUtils::onConfigLoaded as its callback.
      */
-    private  void onSessionStarted() {
+    private void onSessionStarted() {
         fetchRemoteConfig(ViewUtils::onConfigLoaded);
 
-        if (!servicePrompted) {
+        if (!infoDialogShown) {
             InfoDialog.getInstance().show();
-            servicePrompted = true;
+            infoDialogShown = true;
         } // if
     } // fun
 
-    private void onWavFileClick(View view) {
+    private void onConversionToggleClick(View view) {
         binding.audioHapticSection.boxContactExpander.toggle();
         setExpandableLabel(binding.audioHapticSection.tvContactTitle, binding.audioHapticSection.boxContactExpander, R.string.wav_mp3_to_haptic_conversion);
         EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventTryConversion);
     } // fun
 
-    private static void onEffectsTextClick(View view) {
+    private static void onConversionInfoClick(View view) {
         EventLogger.logEventWithValue(EventNames.eventApp, EventNames.eventConversionInfo);
         StoreLinks.openUrl(ServerUrls.conversionInfo);
     } // fun
@@ -726,7 +727,7 @@ public class DevelopersActivity extends AppCompatActivity {
         refreshPermissionStatus();
     } // fun
 
-    private static void onContactHelpClick(View view) {
+    private static void onOpenAppSettingsClick(View view) {
         StoreLinks.openAppSettings();
     } // fun
 
@@ -929,7 +930,7 @@ public class DevelopersActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PrimitiveHapticManager.getInstance2().playComposition(hapticAdapter.getCheckedItems());
             binding.newFwSection.compositionStatus.setText(String.format("%s: %s", getString(R.string.support),
-                    Boolean.valueOf(PrimitiveHapticManager.getInstance2().allPrimitivesSupported(hapticAdapter.getCheckedIndices()))));
+                    PrimitiveHapticManager.getInstance2().allPrimitivesSupported(hapticAdapter.getCheckedIndices())));
             if (!HapticManager.getInstance().hasAmplitudeControl()) {
                 DialogUtils.showMessage(getString(R.string.error_composition_no_amplitudes));
             } // if
@@ -960,7 +961,7 @@ public class DevelopersActivity extends AppCompatActivity {
                 touchAnimation = null;
             } // if
             EventLogger.logEventWithValue(VibrationEvents.vibrationEvent, VibrationEvents.vibrateTestEvent);
-            incrementAmplitudeCounter();
+            incrementTouchCounter();
         } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
             binding.touchSection.tvDefaultGuide.setText(getString(R.string.release_for_silence));
@@ -1057,8 +1058,8 @@ public class DevelopersActivity extends AppCompatActivity {
      * The first run() starts animations at once and posts the next tick 10 s later.
      */
     void loadAnimations() {
-        tryMoreAnimation = AnimationUtils.loadAnimation(DevelopersActivity.this, R.anim.try_more_highlight);
-        audioToHapticAnimation = AnimationUtils.loadAnimation(DevelopersActivity.this, R.anim.audio_to_haptic);
+        tryMoreAnimation = AnimationUtils.loadAnimation(this, R.anim.try_more_highlight);
+        audioToHapticAnimation = AnimationUtils.loadAnimation(this, R.anim.audio_to_haptic);
 
         refreshRunnable.run(); // start refreshing
     } // fun
@@ -1069,9 +1070,9 @@ public class DevelopersActivity extends AppCompatActivity {
      */
     void setupPatternSpinner() {
         // click effect text -> convert
-        binding.audioHapticSection.tvContactTitle.setOnClickListener(this::onWavFileClick);
+        binding.audioHapticSection.tvContactTitle.setOnClickListener(this::onConversionToggleClick);
 
-        binding.audioHapticSection.tvContactDes.setOnClickListener(DevelopersActivity::onEffectsTextClick);
+        binding.audioHapticSection.tvContactDes.setOnClickListener(DevelopersActivity::onConversionInfoClick);
 
         // button -> play pattern
         binding.audioHapticSection.tvContactGo.setOnClickListener(this::onPlayPatternClick);
@@ -1105,7 +1106,7 @@ public class DevelopersActivity extends AppCompatActivity {
         binding.permissionsSection.tapToStopService.setOnClickListener(this::onUnbindNotificationsClick);
 
         // more permission info
-        binding.permissionsSection.tapToOpenAppSettings.setOnClickListener(DevelopersActivity::onContactHelpClick);
+        binding.permissionsSection.tapToOpenAppSettings.setOnClickListener(DevelopersActivity::onOpenAppSettingsClick);
 
         // refresh status
         refreshPermissionStatus();
@@ -1125,8 +1126,7 @@ public class DevelopersActivity extends AppCompatActivity {
         UiUtils.applyImmersiveMode(this);
 
         binding = ActivityDevelopersBinding.inflate(getLayoutInflater());
-        View rootView = binding.getRoot();
-        setContentView(rootView);
+        setContentView(binding.getRoot());
 
         // helpers
         FrameworkApplication.setCurrentActivity(this);
@@ -1144,7 +1144,7 @@ public class DevelopersActivity extends AppCompatActivity {
         setupScreen();
 
         patternCounter = 0;
-        amplitudeCounter = 0;
+        touchCounter = 0;
 
         // The listener service is started on every create, independently of the bind button.
         CallNotificationListenerService.startIfAccessEnabled(FrameworkApplication.getAppContext());
@@ -1217,10 +1217,10 @@ public class DevelopersActivity extends AppCompatActivity {
         super.onStart();
 
         // Until the age is confirmed, the dialog listener is registered only when the age gate is
-        // dismissed, through updateListener. Session start is posted only while TaskRunner reports
+        // dismissed, through ageGateDismissCallback. Session start is posted only while TaskRunner reports
         // it is not done.
         if (!AppPrefs.isAgeConfirmed()) {
-            AgeGateDialog.getInstance().show(this, updateListener);
+            AgeGateDialog.getInstance().show(this, ageGateDismissCallback);
         } else {
             // register
             DialogManager.getInstance().setListener(dialogListener);
@@ -1298,8 +1298,8 @@ public class DevelopersActivity extends AppCompatActivity {
         // anims
         loadAnimations();
         playDemoAsync();
-        setupTouchSection();
-        setupVibrationSection();
+        setupDeviceInfoSection();
+        setupNewFwSection();
         setupContactsSection();
         setupDeveloperButtons();
 
@@ -1310,7 +1310,7 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
     // callback
-    AgeGateDialog.DismissCallback updateListener = new AgeGateDialog.DismissCallback() {
+    AgeGateDialog.DismissCallback ageGateDismissCallback = new AgeGateDialog.DismissCallback() {
         @Override
         public void onDismiss() {
             DialogManager.getInstance().setListener(dialogListener);
@@ -1323,7 +1323,6 @@ public class DevelopersActivity extends AppCompatActivity {
         // callback and returns early once the config has loaded.
         private void refreshAfterClose() {
             fetchRemoteConfig();
-            if (tutorialOverlay != null) tutorialOverlay.isSeen();
         }
 
         @Override
@@ -1420,16 +1419,14 @@ public class DevelopersActivity extends AppCompatActivity {
         }
 
         // progress
-        showProgressAndLoad();
+        showLoadingProgress();
 
         // event
         EventLogger.logEventWithValue(EventNames.eventApp, VibrationEvents.submitResultEvent);
 
-        String submitUrl = ServerUrls.submit;
-        new StringBuilder().append("HServicesConstanst.URL_SUBMIT ").append(ServerUrls.submit);
         // Sends pid, manufacturer, device, model and SDK level. The progress shown just above is
         // hidden in both callbacks.
-        AndroidNetworking.post(submitUrl)
+        AndroidNetworking.post(ServerUrls.submit)
                 .addBodyParameter("pid", AppIdentity.getInstance().getPid())
                 .addBodyParameter("man", Build.MANUFACTURER)
                 .addBodyParameter("device", Build.DEVICE)
@@ -1461,8 +1458,7 @@ public class DevelopersActivity extends AppCompatActivity {
 
                             ++submittedCount;
                         } else {
-                            DialogUtils.showMessage("Error sending info to server:\n" + String.valueOf(jsonObject));
-                            new StringBuilder().append("Error:\n").append(String.valueOf(jsonObject));
+                            DialogUtils.showMessage("Error sending info to server:\n" + jsonObject);
                         } // if
 
                         hideProgressLater();
@@ -1485,7 +1481,7 @@ public class DevelopersActivity extends AppCompatActivity {
         binding.vibrationSection.tvHapticTypesTimingsOnlyClearAll.setOnClickListener(this::onClearPatternClick);
     } // fun
 
-    void setupTouchSection() {
+    void setupDeviceInfoSection() {
         binding.deviceInfoSection.tapForMore.setOnClickListener(this::onInfoToggleClick);
         binding.deviceInfoSection.icon.setOnClickListener(this::onInfoToggleAltClick);
 
@@ -1497,7 +1493,7 @@ public class DevelopersActivity extends AppCompatActivity {
         binding.deviceInfoSection.body.setText(infoText);
     } // fun
 
-    void setupVibrationSection() {
+    void setupNewFwSection() {
         // open
         binding.newFwSection.title.setOnClickListener(this::onFxToggleClick);
         binding.newFwSection.tapToToggleInfo.setOnClickListener(this::onFxToggleAltClick);
@@ -1505,47 +1501,49 @@ public class DevelopersActivity extends AppCompatActivity {
         binding.newFwSection.tapToViewComposition.setOnClickListener(this::onCompositionToggleClick);
 
         // fx
-        ArrayAdapter<VibrationEffectItem> arrayAdapter = new ArrayAdapter<VibrationEffectItem>(this, android.R.layout.simple_list_item_1) { };
+        ArrayAdapter<VibrationEffectItem> effectItems = new ArrayAdapter<VibrationEffectItem>(this, android.R.layout.simple_list_item_1);
 
         // The chip ids differ by version. On Q and later, TICK, CLICK, DOUBLE_CLICK and
         // HEAVY_CLICK map to 2, 0, 1, 5; before Q, to 0, 1, 2, 3.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            arrayAdapter.add(new VibrationEffectItem("TICK", 2));
-            arrayAdapter.add(new VibrationEffectItem("CLICK", 0));
-            arrayAdapter.add(new VibrationEffectItem("DOUBLE_CLICK", 1));
-            arrayAdapter.add(new VibrationEffectItem("HEAVY_CLICK", 5));
+            effectItems.add(new VibrationEffectItem("TICK", VibrationEffect.EFFECT_TICK));
+            effectItems.add(new VibrationEffectItem("CLICK", VibrationEffect.EFFECT_CLICK));
+            effectItems.add(new VibrationEffectItem("DOUBLE_CLICK", VibrationEffect.EFFECT_DOUBLE_CLICK));
+            effectItems.add(new VibrationEffectItem("HEAVY_CLICK", VibrationEffect.EFFECT_HEAVY_CLICK));
         } else {
-            arrayAdapter.add(new VibrationEffectItem("TICK", 0));
-            arrayAdapter.add(new VibrationEffectItem("CLICK", 1));
-            arrayAdapter.add(new VibrationEffectItem("DOUBLE_CLICK", 2));
-            arrayAdapter.add(new VibrationEffectItem("HEAVY_CLICK", 3));
+            effectItems.add(new VibrationEffectItem("TICK", 0));
+            effectItems.add(new VibrationEffectItem("CLICK", 1));
+            effectItems.add(new VibrationEffectItem("DOUBLE_CLICK", 2));
+            effectItems.add(new VibrationEffectItem("HEAVY_CLICK", 3));
         } // if
 
 
         binding.newFwSection.playPredefined.setOnClickListener(this::onTestPrebakedClick);
 
         // chips for vibration effects
-        for (int i = 0; i < arrayAdapter.getCount(); i++) {
-            VibrationEffectItem item = arrayAdapter.getItem(i);
+        for (int i = 0; i < effectItems.getCount(); i++) {
+            VibrationEffectItem item = effectItems.getItem(i);
             binding.newFwSection.preEffectList.addView(createVibrationChip(item));
         } // for
 
         // settings for hapticItems
-        ArrayList<Integer> allValues = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ?
+        ArrayList<Integer> primitiveIds = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ?
                 (
-                        new ArrayList<>(Arrays.asList(1, 7, 6, 4, 5))
+                        new ArrayList<>(Arrays.asList(VibrationEffect.Composition.PRIMITIVE_CLICK, VibrationEffect.Composition.PRIMITIVE_TICK,
+                                VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE))
                 ) : (
                         new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4))
                         );
 
         // add
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            allValues.addAll(Arrays.asList(3, 2, 8));
+            primitiveIds.addAll(Arrays.asList(VibrationEffect.Composition.PRIMITIVE_SPIN,
+                    VibrationEffect.Composition.PRIMITIVE_THUD, VibrationEffect.Composition.PRIMITIVE_LOW_TICK));
         } else {
-            allValues.addAll(Arrays.asList(5, 6, 7));
+            primitiveIds.addAll(Arrays.asList(5, 6, 7));
         } // if
 
-        for (Integer value : allValues) {
+        for (Integer value : primitiveIds) {
             hapticItems.add(new SettingsItem(effectNameFor(value), value, 1.0F, 0));
         } // for
 
@@ -1559,7 +1557,7 @@ public class DevelopersActivity extends AppCompatActivity {
             RecyclerDividers.addDivider(binding.newFwSection.rvComposition, R.drawable.list_divider_line_gray);
 
             // Rows can be dragged up and down. The swipe directions are 0.
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0));
+            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new DragCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0));
             itemTouchHelper.attachToRecyclerView(binding.newFwSection.rvComposition);
         } // if
 
@@ -1574,7 +1572,7 @@ public class DevelopersActivity extends AppCompatActivity {
         // The notice is shown below Q. Its text is formatted with the release name and SDK level.
         binding.newFwSection.lowerAndroidRNotice.setVisibility(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ?
                 View.VISIBLE : View.GONE);
-        String noticeText = String.format(getString(R.string.lower_android_r_notice), "" + Build.VERSION.RELEASE, "" + Build.VERSION.SDK_INT);
+        String noticeText = String.format(getString(R.string.lower_android_r_notice), Build.VERSION.RELEASE, "" + Build.VERSION.SDK_INT);
         binding.newFwSection.lowerAndroidRNotice.setText(noticeText);
     } // fun
 
@@ -1582,7 +1580,7 @@ public class DevelopersActivity extends AppCompatActivity {
      * When the device has neither a vibrator nor amplitude control, both amplitude cards are
      * hidden, leaving only the unsupported card.
      */
-    void setupDeviceInfo() {
+    void setupTouchSection() {
         // info card
         binding.touchSection.paneDefault.setVisibility(HapticManager.getInstance().hasVibrator() ? View.VISIBLE : View.GONE);
         binding.touchSection.paneNotificationDefault.setVisibility(!HapticManager.getInstance().hasVibrator() ? View.VISIBLE : View.GONE);
@@ -1808,8 +1806,6 @@ public class DevelopersActivity extends AppCompatActivity {
                 AppPrefs.setMaxVibTest(maxVibTest);
 
                 if (callback != null) callback.invoke();
-
-                new StringBuilder().append("downloadAllConfigs ").append(obj.toString());
             }
         });
     } // fun
@@ -1829,7 +1825,6 @@ public class DevelopersActivity extends AppCompatActivity {
     } // fun
 
 
-    ArrayList unusedList = new ArrayList();
     VibrationEffectItem selectedEffect = new VibrationEffectItem();
 
     ArrayList hapticItems = new ArrayList();
@@ -1843,16 +1838,14 @@ public class DevelopersActivity extends AppCompatActivity {
      * Drag handler for the primitive list. The ColorDrawable field is built from the danger_trans
      * colour.
      */
-    class SwipeCallback extends ItemTouchHelper.SimpleCallback {
+    class DragCallback extends ItemTouchHelper.SimpleCallback {
         private final ColorDrawable background = new ColorDrawable(AppContexts.getColor(R.color.danger_trans));
-        public SwipeCallback(int dragDirs, int swipeDirs) {
+        public DragCallback(int dragDirs, int swipeDirs) {
             super(dragDirs, swipeDirs);
         }
 
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            viewHolder.getAdapterPosition();
-            viewHolder.getLayoutPosition();
         } // fun
 
         /**
