@@ -73,18 +73,18 @@ public class HapticEffectListAdapter extends BaseExpandableListAdapter {
 
     private void onTextSubmitted(FxBodyBinding binding, View v) {
         // Nothing happens until a listener is set. The text is passed untrimmed.
-        SubmitListener l = this.listener;
-        if (l != null) {
-            l.onSubmit(binding.valuesInput.getText().toString());
+        SubmitListener submitListener = this.listener;
+        if (submitListener != null) {
+            submitListener.onSubmit(binding.valuesInput.getText().toString());
         }
     }
 
-    private static void validateAndApply(TextView tv, View v) {
-        String s = tv.getText().toString().trim();
+    private static void testPattern(TextView tv, View v) {
+        String pattern = tv.getText().toString().trim();
         // Only text containing a comma is played as a waveform. Anything else, including a single
         // value, just returns focus to the field.
-        if (s.contains(",")) {
-            HapticManager.getInstance().vibrateWaveform(PatternIo.parseLongArray(s));
+        if (pattern.contains(",")) {
+            HapticManager.getInstance().vibrateWaveform(PatternIo.parseLongArray(pattern));
         } else {
             tv.requestFocus();
         }
@@ -160,29 +160,29 @@ public class HapticEffectListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        View convertView2;
+        View rowView;
         if (convertView == null) {
-            convertView2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_fx_body, (ViewGroup) null);
+            rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_fx_body, null);
         } else {
-            convertView2 = convertView;
+            rowView = convertView;
         }
-        final FxBodyBinding binding = FxBodyBinding.bind(convertView2);
+        final FxBodyBinding binding = FxBodyBinding.bind(rowView);
         binding.fillMakerButton.setOnClickListener(v -> {
             HapticEffectListAdapter.this.onTextSubmitted(binding, v);
         });
         final TextView tv = binding.valuesInput;
         tv.setText(((EffectItem) this.items.get(groupPosition)).content);
         binding.testButton.setOnClickListener(v ->
-                validateAndApply(tv, v));
+                testPattern(tv, v));
         binding.saveButton.setOnClickListener(v ->
                 confirmSave(groupPosition, tv, v));
         binding.deleteButton.setOnClickListener(v ->
                 confirmDelete(groupPosition, v));
         binding.shareButton.setOnClickListener(v ->
                 playEffect(groupPosition, v));
-        convertView2.findViewById(R.id.btn_list_fx_body_reset).setOnClickListener(v ->
+        rowView.findViewById(R.id.btn_list_fx_body_reset).setOnClickListener(v ->
                 confirmReset(binding, groupPosition, v));
-        return convertView2;
+        return rowView;
     }
 
     @Override
@@ -208,14 +208,14 @@ public class HapticEffectListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        View convertView2;
+        View rowView;
         EffectItem entity = (EffectItem) getGroup(groupPosition);
         if (convertView == null) {
-            convertView2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_fx_header, (ViewGroup) null);
+            rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_fx_header, null);
         } else {
-            convertView2 = convertView;
+            rowView = convertView;
         }
-        FxHeaderBinding binding = FxHeaderBinding.bind(convertView2);
+        FxHeaderBinding binding = FxHeaderBinding.bind(rowView);
         binding.headerTitleView.setText(entity.name);
         return binding.getRoot();
     }
@@ -225,7 +225,7 @@ public class HapticEffectListAdapter extends BaseExpandableListAdapter {
         return false;
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public boolean isChildSelectable(int groupPos, int childPos) {
         return true;
     }

@@ -30,13 +30,13 @@ public final class AdsTestBinding {
   public final ImageView ivAmplitudeIcon;
 
   @NonNull
-  public final ImageView ivAmplitudeIcon_Alt;
+  public final ImageView ivAmplitudeIconAlt;
 
   @NonNull
   public final ImageView ivDefaultIcon;
 
   @NonNull
-  public final ImageView ivDefaultIcon_Alt;
+  public final ImageView ivDefaultIconAlt;
 
   @NonNull
   public final ImageView ivDefaultTry;
@@ -99,8 +99,8 @@ public final class AdsTestBinding {
    */
   private AdsTestBinding(@NonNull RelativeLayout rootView, @NonNull Banner adViewStartAppTest,
       @NonNull AdView adViewTest, @NonNull ImageView ivAmplitudeIcon,
-      @NonNull ImageView ivAmplitudeIcon_Alt, @NonNull ImageView ivDefaultIcon,
-      @NonNull ImageView ivDefaultIcon_Alt, @NonNull ImageView ivDefaultTry,
+      @NonNull ImageView ivAmplitudeIconAlt, @NonNull ImageView ivDefaultIcon,
+      @NonNull ImageView ivDefaultIconAlt, @NonNull ImageView ivDefaultTry,
       @NonNull RelativeLayout paneAdsTest, @NonNull RelativeLayout paneAmplitude,
       @NonNull RelativeLayout paneDefault, @NonNull RelativeLayout paneNotificationAmplitude,
       @NonNull RelativeLayout paneNotificationDefault, @NonNull TextView tvAmplitudeMore,
@@ -114,9 +114,9 @@ public final class AdsTestBinding {
     this.adViewStartAppTest = adViewStartAppTest;
     this.adViewTest = adViewTest;
     this.ivAmplitudeIcon = ivAmplitudeIcon;
-    this.ivAmplitudeIcon_Alt = ivAmplitudeIcon_Alt;
+    this.ivAmplitudeIconAlt = ivAmplitudeIconAlt;
     this.ivDefaultIcon = ivDefaultIcon;
-    this.ivDefaultIcon_Alt = ivDefaultIcon_Alt;
+    this.ivDefaultIconAlt = ivDefaultIconAlt;
     this.ivDefaultTry = ivDefaultTry;
     this.paneAdsTest = paneAdsTest;
     this.paneAmplitude = paneAmplitude;
@@ -168,8 +168,8 @@ public final class AdsTestBinding {
       }
 
       id = R.id.iv_amplitude_icon_alt;
-      ImageView ivAmplitudeIcon_Alt = ViewBindings.findChildViewById(rootView, id);
-      if (ivAmplitudeIcon_Alt == null) {
+      ImageView ivAmplitudeIconAlt = ViewBindings.findChildViewById(rootView, id);
+      if (ivAmplitudeIconAlt == null) {
         break missingId;
       }
 
@@ -180,8 +180,8 @@ public final class AdsTestBinding {
       }
 
       id = R.id.iv_default_icon_alt;
-      ImageView ivDefaultIcon_Alt = ViewBindings.findChildViewById(rootView, id);
-      if (ivDefaultIcon_Alt == null) {
+      ImageView ivDefaultIconAlt = ViewBindings.findChildViewById(rootView, id);
+      if (ivDefaultIconAlt == null) {
         break missingId;
       }
 
@@ -298,7 +298,7 @@ public final class AdsTestBinding {
       // Throws ClassCastException if the root is not a RelativeLayout, even after every child
       // lookup has succeeded.
       return new AdsTestBinding((RelativeLayout) rootView, adViewStartAppTest, adViewTest,
-          ivAmplitudeIcon, ivAmplitudeIcon_Alt, ivDefaultIcon, ivDefaultIcon_Alt, ivDefaultTry,
+          ivAmplitudeIcon, ivAmplitudeIconAlt, ivDefaultIcon, ivDefaultIconAlt, ivDefaultTry,
           paneAdsTest, paneAmplitude, paneDefault, paneNotificationAmplitude, paneNotificationDefault,
           tvAmplitudeMore, tvAmplitudeMoreTestResult, tvAmplitudeMoreTestResultLink,
           tvAmplitudeStatus, tvAmplitudeTest, tvDefaultGuide, tvDefaultHi, tvDefaultStatus,

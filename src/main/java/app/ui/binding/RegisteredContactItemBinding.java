@@ -191,9 +191,8 @@ public final class RegisteredContactItemBinding {
             }
 
             id = R.id.tv_number;
-            // This tv_number view is stored as tvNumberView.
-            TextView tvNameNumber = ViewBindings.findChildViewById(rootView, id);
-            if (tvNameNumber == null) {
+            TextView tvNumberView = ViewBindings.findChildViewById(rootView, id);
+            if (tvNumberView == null) {
                 break missingId;
             }
 
@@ -215,7 +214,7 @@ public final class RegisteredContactItemBinding {
             return new RegisteredContactItemBinding((LinearLayout) rootView, actionsLayout,
                     actionsCallView, actionsEditView, actionsSaveView, actionsTestPlayView,
                     actionsUnregisterView, contentGrid, detailsLayout, divider1View, divider2View,
-                    headerLayout, tvNameView, tvNameNumber, txtNameInput, txtPatternInput);
+                    headerLayout, tvNameView, tvNumberView, txtNameInput, txtPatternInput);
         }
         // getResourceName gives the full package:id/name form, which makes the failing layout easy
         // to locate.

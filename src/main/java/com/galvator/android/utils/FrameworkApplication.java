@@ -79,7 +79,6 @@ public class FrameworkApplication extends Application {
 		ActivityManager manager = (ActivityManager)getAppContext().getSystemService(Context.ACTIVITY_SERVICE); 
 		for 
 		(ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) { 
-			new StringBuilder().append( "HapticTest " ).append( serviceClass.getName() ).append( " " ).append( service.service.getClassName() );
 			if ( serviceClass.getName().equals( service.service.getClassName() ) ) {
 				return true; 
 			} 

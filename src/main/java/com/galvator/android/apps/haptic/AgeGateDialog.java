@@ -102,7 +102,7 @@ public class AgeGateDialog {
 			Window window = dialog.getWindow();
 			if (window != null) {
 				// only the bits inside mask 15 apply: sets FLAG_NOT_FOCUSABLE and clears the other three
-				window.setFlags(131080, 15);
+				window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, 15);
 				window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 			}
 			

@@ -1,7 +1,6 @@
 package com.galvator.android.apps.haptic;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -115,7 +114,7 @@ public class HaptikManger extends AppCompatActivity {
      * Runs on both gaining and losing focus, so the timeout is stored whenever the field is left,
      * including by a tap outside it.
      */
-    private void onNumberFocusChanged(View view, boolean hasFocus) {
+    private void onDurationFocusChanged(View view, boolean hasFocus) {
         AppPrefs.setTimeoutSeconds(PatternIo.parseIntOrZero(binding.durationInput.getText().toString().trim()));
     }
 
@@ -130,10 +129,10 @@ public class HaptikManger extends AppCompatActivity {
     }
 
     private void onSubmitNumber(View view) {
-        String val = binding.numberInput.getText().toString();
+        String pattern = binding.numberInput.getText().toString();
 
-        if (val.trim().contains(",")) {
-            HapticManager.getInstance().vibrateWaveform(PatternIo.parseLongArray(val));
+        if (pattern.trim().contains(",")) {
+            HapticManager.getInstance().vibrateWaveform(PatternIo.parseLongArray(pattern));
         } else {
             binding.numberInput.setText("");
             binding.numberInput.requestFocus();
@@ -160,12 +159,10 @@ public class HaptikManger extends AppCompatActivity {
      */
     private void loadContactFromUri(Uri uri) {
         if (uri != null) {
-            uri.toString();
             // These are the Contacts provider column names. On a phone row, data1 holds the
             // number.
             String[] projection = new String[]{"display_name", "data1", "lookup", "contact_id"};
-            ContentResolver resolver = this.getContentResolver();
-            Cursor cursor = resolver.query(uri, projection, null, null, null);
+            Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
             ContactInfo info = new ContactInfo();
             int columnIndex;
             if (cursor != null) {
@@ -247,7 +244,7 @@ public class HaptikManger extends AppCompatActivity {
 
                         if (columnIndex > -1) {
                             try {
-                                info.contactId = (long) cursor.getLong(columnIndex);
+                                info.contactId = cursor.getLong(columnIndex);
                             } catch (Exception e) {
                                 failure = e;
                                 break readFailed;
@@ -257,8 +254,7 @@ public class HaptikManger extends AppCompatActivity {
                         break readContact;
                     }
 
-                    Exception error = failure;
-                    error.printStackTrace();
+                    failure.printStackTrace();
                 }
             }
 
@@ -267,9 +263,9 @@ public class HaptikManger extends AppCompatActivity {
             }
 
             // With defaults, this gives an empty key and -1, for example ".../lookup//-1".
-            info.lookupUri = String.format("content://com.android.contacts/contacts/lookup/%s/%s", info.lookupKey, (long) info.contactId);
+            info.lookupUri = String.format("content://com.android.contacts/contacts/lookup/%s/%s", info.lookupKey, info.contactId);
             if (contactListener != null) {
-                ((ContactListener) contactListener).onContactLoaded(info);
+                contactListener.onContactLoaded(info);
             }
         }
 
@@ -300,7 +296,7 @@ public class HaptikManger extends AppCompatActivity {
 
     private void onRegisterConfirmed(AskForContactInfoBinding contactBinding, String pattern, DialogInterface dialogInterface, int which) {
         boolean success;
-        String contactname = contactBinding.phoneName.getText().toString().trim();
+        String contactName = contactBinding.phoneName.getText().toString().trim();
         String phoneNumber = contactBinding.phoneNo.getText().toString().trim();
 
         // The pattern is checked before the number. When the name is blank, the number is used as
@@ -310,7 +306,7 @@ public class HaptikManger extends AppCompatActivity {
         } else if (phoneNumber.isEmpty()) {
             DialogUtils.showMessage(this.getString(R.string.need_number_atleast));
         } else {
-            String displayName = contactname.isEmpty() ? phoneNumber : contactname;
+            String displayName = contactName.isEmpty() ? phoneNumber : contactName;
 
             registration.set(pattern, displayName, phoneNumber);
             success = CallerRegistry.register(registration);
@@ -387,7 +383,7 @@ public class HaptikManger extends AppCompatActivity {
         // opened dialog.
         contactListener = (info) -> bindContactInfo(contactBinding, info);
         contactBinding.btnPickContact.setOnClickListener((view) -> onPickContactClicked(view));
-        AlertDialog dialog = (new AlertDialog.Builder(this)).setCancelable(true).setTitle(this.getString(R.string.set_for_contact_title)).setMessage(this.getString(R.string.set_for_contact_message)).setView(contactBinding.getRoot()).setPositiveButton(this.getString(R.string.register), (di, which) -> onRegisterConfirmed(contactBinding, pattern, di, which)).setNegativeButton(this.getString(17039360), (di, which) -> onRegisterCancelled(di, which)).create();
+        AlertDialog dialog = (new AlertDialog.Builder(this)).setCancelable(true).setTitle(this.getString(R.string.set_for_contact_title)).setMessage(this.getString(R.string.set_for_contact_message)).setView(contactBinding.getRoot()).setPositiveButton(this.getString(R.string.register), (di, which) -> onRegisterConfirmed(contactBinding, pattern, di, which)).setNegativeButton(this.getString(android.R.string.cancel), (di, which) -> onRegisterCancelled(di, which)).create();
         boolean vibrationWorking = NotificationAccess.isVibrationWorking();
         if (vibrationWorking) {
             contactBinding.notice.setText(R.string.working_well);
@@ -409,8 +405,8 @@ public class HaptikManger extends AppCompatActivity {
         dialog.show();
     }
 
-    public static void onContactPicked(HaptikManger manger, Uri uri) {
-        manger.loadContactFromUri(uri);
+    public static void onContactPicked(HaptikManger activity, Uri uri) {
+        activity.loadContactFromUri(uri);
     }
 
     /**
@@ -420,9 +416,9 @@ public class HaptikManger extends AppCompatActivity {
      * "0,350,120".
      */
     private boolean onPressTouch(View view, MotionEvent event) {
-        // Masking with 255 drops the pointer-index bits, so multi-pointer variants of the same
+        // Masking with ACTION_MASK drops the pointer-index bits, so multi-pointer variants of the same
         // action still match.
-        switch (event.getAction() & 255) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
                 HapticManager.getInstance().cancel();
                 long since = pressStartTime;
@@ -468,9 +464,7 @@ public class HaptikManger extends AppCompatActivity {
 
                 // The press starts a vibration of up to 10 × 1000 = 10000 ms. The release event
                 // cancels it, so the felt length matches the hold.
-                int length = 10;
-                int value = length * 1000;
-                HapticManager.getInstance().vibrate((long) value);
+                HapticManager.getInstance().vibrate(10 * 1000L);
                 currentEffect.content = "";
                 break;
 
@@ -504,7 +498,7 @@ public class HaptikManger extends AppCompatActivity {
     void showAdNotice() {
         Snackbar.make(
                 binding.effectList,
-                "" + "Fullscreen Ads will display after the next pattern creation." + "",
+                "Fullscreen Ads will display after the next pattern creation.",
                 Snackbar.LENGTH_LONG
         ).setAction("Action", null).show();
 
@@ -628,7 +622,7 @@ public class HaptikManger extends AppCompatActivity {
             pulseAnimation = null;
         }
         binding.touchArea.setBackgroundResource(makerBackground);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.statusTitle.setTextColor(this.getResources().getColor(R.color.white, null));
             binding.timerDisplay.setTextColor(this.getResources().getColor(R.color.white, null));
         } else {
@@ -647,7 +641,7 @@ public class HaptikManger extends AppCompatActivity {
             pulseAnimation = null;
         }
         binding.touchArea.setBackgroundResource(pauseBackground);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.statusTitle.setTextColor(this.getResources().getColor(R.color.gray, null));
             binding.timerDisplay.setTextColor(this.getResources().getColor(R.color.gray, null));
         } else {
@@ -783,7 +777,7 @@ public class HaptikManger extends AppCompatActivity {
         binding.touchImage.setOnTouchListener((view, event) -> onPressTouch(view, event));
         binding.clearButton.setOnClickListener((view) -> onClearClicked(view));
         binding.durationInput.setText(String.valueOf(AppPrefs.getTimeoutSeconds()));
-        binding.durationInput.setOnFocusChangeListener((view, hasFocus) -> onNumberFocusChanged(view, hasFocus));
+        binding.durationInput.setOnFocusChangeListener((view, hasFocus) -> onDurationFocusChanged(view, hasFocus));
         binding.saveButton.setOnClickListener((view) -> onSaveClicked(view));
         binding.setContactButton.setOnClickListener((view) -> onSetContactClicked(view));
         binding.submitButton.setOnClickListener((view) -> onSubmitNumber(view));

@@ -12,13 +12,13 @@ import app.ui.binding.AskForContactInfoBinding;
 class RegisterConfirmListener implements DialogUtils.Callback {
     final HaptikManger owner;
     final String pattern;
-    final AskForContactInfoBinding contact;
+    final AskForContactInfoBinding contactBinding;
     final AlertDialog dialog;
 
-    RegisterConfirmListener(HaptikManger owner, String pattern, AskForContactInfoBinding contact, AlertDialog dialog) {
+    RegisterConfirmListener(HaptikManger owner, String pattern, AskForContactInfoBinding contactBinding, AlertDialog dialog) {
         this.owner = owner;
         this.pattern = pattern;
-        this.contact = contact;
+        this.contactBinding = contactBinding;
         this.dialog = dialog;
     }
 
@@ -32,8 +32,8 @@ class RegisterConfirmListener implements DialogUtils.Callback {
         // Any exception is swallowed and leaves the dialog open.
         try {
             owner.registration.set(pattern,
-                    contact.phoneName.getText().toString(),
-                    contact.phoneNo.getText().toString());
+                    contactBinding.phoneName.getText().toString(),
+                    contactBinding.phoneNo.getText().toString());
 
             NotificationAccess.markRegistered();
             dialog.dismiss();

@@ -115,8 +115,8 @@ public class MainScreenTest {
                 b.audioHapticSection.getRoot(), b.newFwSection.getRoot(), b.contactsSection.getRoot(),
                 b.permissionsSection.getRoot(), b.appSettingsSection.getRoot()};
         assertNotSame(b.contactsSection.title, b.contactsSection.titleAlt);
-        assertNotSame(b.touchSection.ivAmplitudeIcon, b.touchSection.ivAmplitudeIcon_Alt);
-        assertNotSame(b.touchSection.ivDefaultIcon, b.touchSection.ivDefaultIcon_Alt);
+        assertNotSame(b.touchSection.ivAmplitudeIcon, b.touchSection.ivAmplitudeIconAlt);
+        assertNotSame(b.touchSection.ivDefaultIcon, b.touchSection.ivDefaultIconAlt);
         int[] tabs = {R.id.action_developer, R.id.action_new_fw, R.id.action_register, R.id.action_settings, R.id.action_home};
         String[] shown = {"00110000", "00001000", "00000100", "00000011", "11000000"};
         for (int t = 0; t < tabs.length; t++) {

@@ -126,7 +126,7 @@ public class CallNotificationListenerService extends NotificationListenerService
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSmallIcon(R.drawable.ic_logo_pn)
             .setContentIntent(contentPendingIntent)
-            .setVisibility(NotificationCompat.PRIORITY_HIGH)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setOnlyAlertOnce(true)
             .build();
     }
@@ -164,8 +164,8 @@ public class CallNotificationListenerService extends NotificationListenerService
      * Both tests must pass: the category and the channel id must each be enabled in AppPrefs.
      * Below API 26 channelIdEnabled stays false, so no notification counts as a call there.
      */
-    private boolean isCallNotification( StatusBarNotification s) {
-        Notification notification = s.getNotification();
+    private boolean isCallNotification(StatusBarNotification statusBarNotification) {
+        Notification notification = statusBarNotification.getNotification();
         boolean channelIdEnabled = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = notification.getChannelId();
@@ -185,7 +185,6 @@ public class CallNotificationListenerService extends NotificationListenerService
      * android.person, title and subText. Returns "" when all are empty.
      */
     private String getCallerId(final StatusBarNotification statusBarNotification) {
-        new StringBuilder().append("StatusBarNotification: ").append(statusBarNotification.getNotification().toString());
         Bundle extras = statusBarNotification.getNotification().extras;
         String notifyTitle = "";
         String notifyText = "";
@@ -269,7 +268,7 @@ public class CallNotificationListenerService extends NotificationListenerService
      * makes registration, going foreground and the broadcast happen once per service instance.
      */
     private void registerPhoneStateReceiver() {
-        if (!serviceRunning) serviceRunning = true;
+        serviceRunning = true;
         if (phoneStateReceiver == null) {
             phoneStateReceiver = new PhoneStateReceiver();
             IntentFilter filter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
@@ -294,15 +293,15 @@ public class CallNotificationListenerService extends NotificationListenerService
         this.startForeground(11111, buildCallNotification(caller));
     }
 
-    public static void setVibrating(boolean val) {
+    public static void setVibrating(boolean value) {
         synchronized (CallNotificationListenerService.class) {
-            vibrating = val;
+            vibrating = value;
         }
     }
 
-    public static void setLastCaller(String val) {
+    public static void setLastCaller(String value) {
         synchronized (CallNotificationListenerService.class) {
-            lastCaller = val;
+            lastCaller = value;
         }
     }
 
@@ -335,7 +334,6 @@ public class CallNotificationListenerService extends NotificationListenerService
         // binding, and the broadcast tells receivers of SERVICE_CHANGED to re-read it.
         notificationAccessEnabled = true;
         sendBroadcast(stateChangedIntent);
-        new StringBuilder().append("onBind isNotificationAccessEnabled ").append(notificationAccessEnabled);
         return super.onBind(intent);
     }
 
@@ -343,7 +341,6 @@ public class CallNotificationListenerService extends NotificationListenerService
     public boolean onUnbind(Intent intent) {
         notificationAccessEnabled = false;
         sendBroadcast(stateChangedIntent);
-        new StringBuilder().append("onUnbind isNotificationAccessEnabled ").append(notificationAccessEnabled);
         return super.onUnbind(intent);
     }
 
@@ -398,8 +395,6 @@ public class CallNotificationListenerService extends NotificationListenerService
             // Số điện thoại phải có ít nhất 4 chữ số, có thể bắt đầu bằng dấu +
             boolean isValidCaller = (!callerId.isEmpty() && callerId.length() > 3) && callerId.matches("\\+?\\d{4,}");
 
-            new StringBuilder().append("shouldStopVibration ").append(shouldStopVibration).append("");
-
             // An invalid caller or the stop flag stops vibration for that caller and skips the
             // call notification.
             if (!isValidCaller || shouldStopVibration) {
@@ -408,8 +403,6 @@ public class CallNotificationListenerService extends NotificationListenerService
                 return;
             }
             setLastCaller(callerId);
-
-            new StringBuilder().append("onNotificationPosted > checkThenPlayVibrationIfPossible [").append(callerId).append("]");
 
             CallerRegistry.checkThenPlayVibrationIfPossible(callerId);
             // This must run before vibrating is set to true, because it returns early when
