@@ -94,7 +94,7 @@ public class HapticManager {
      * 120000 timings give 3 chunks: [0,50000), [50000,100000), [100000,120000). The start is
      * clamped to the last index; the call after the last chunk plays nothing.
      */
-    private void scheduleNextChunk(int i, int end, int chunks, HapticPattern pattern, boolean repeat) {
+    private void scheduleNextChunk(int i, int end, int chunks, HapticPattern pattern, boolean timingsOnly) {
         int nextEnd;
         if (i + 1 == chunks) {
             nextEnd = pattern.getTimingCount();
@@ -102,7 +102,7 @@ public class HapticManager {
             nextEnd = end + chunkSize;
         }
         scheduleVibration(pattern, chunks, i + 1, Math.min(end, Math.max(pattern.getTimingCount() - 1, 0)),
-                Math.min(nextEnd, pattern.getTimingCount()), repeat);
+                Math.min(nextEnd, pattern.getTimingCount()), timingsOnly);
     }
 
     public ArrayList getPatternNames() {
@@ -117,8 +117,8 @@ public class HapticManager {
      * A true flag plays timings only, at default amplitude. A false flag uses the pattern's
      * amplitudes. Both play once, with repeat index -1.
      */
-    public void playPattern(HapticPattern pattern, boolean repeat) {
-        if (repeat) {
+    public void playPattern(HapticPattern pattern, boolean timingsOnly) {
+        if (timingsOnly) {
             vibrateWaveform(pattern.timings);
         } else {
             vibrateWaveformAmplitudes(pattern.timings, pattern.amplitudes);
@@ -126,27 +126,26 @@ public class HapticManager {
     }
 
     /**
-     * Passing any modifier, true or false, sets repeat. Names containing "_npc" never play, and an
+     * Passing any modifier, true or false, sets timingsOnly. Names containing "_npc" never play, and an
      * unknown name is silently ignored.
      */
     public void play(String name, boolean... modifiers) {
         if (!enabled || vibrator == null) {
             return;
         }
-        boolean repeat = modifiers.length > 0;
+        boolean timingsOnly = modifiers.length > 0;
         if (!name.contains("_npc")) {
             HapticPattern pattern = findPattern(name);
             if (pattern != null)
-                playPattern(pattern, repeat);
+                playPattern(pattern, timingsOnly);
         }
     }
 
     public boolean hasAmplitudeControl() {
-        boolean amplitudeControl = Build.VERSION.SDK_INT >= 26
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && vibrator != null
                 && vibrator.hasVibrator()
                 && vibrator.hasAmplitudeControl();
-        return amplitudeControl;
     }
 
     public boolean hasVibrator() {
@@ -157,17 +156,17 @@ public class HapticManager {
      * The chunk count is ceil(length / chunkSize), e.g. 120000 timings give 3. Unlike play, this
      * ignores the enabled flag.
      */
-    public void playFull(String name, boolean... repeat) {
+    public void playFull(String name, boolean... modifiers) {
         HapticPattern pattern = findPattern(name);
-        boolean shouldRepeat = repeat.length > 0;
-        scheduleVibration(pattern, (int) Math.ceil((pattern.timings.length * 1.0) / chunkSize), 0, 0, Math.min(chunkSize, pattern.getTimingCount()), shouldRepeat);
+        boolean timingsOnly = modifiers.length > 0;
+        scheduleVibration(pattern, (int) Math.ceil((pattern.timings.length * 1.0) / chunkSize), 0, 0, Math.min(chunkSize, pattern.getTimingCount()), timingsOnly);
     }
 
     /**
      * Copies [start, end) from both arrays, so the amplitude array must reach end as well. Chunk i
      * equal to numberOfChunks plays nothing and stops scheduling.
      */
-    void scheduleVibration(HapticPattern pattern, int numberOfChunks, int i, int start, int end, boolean repeat) {
+    void scheduleVibration(HapticPattern pattern, int numberOfChunks, int i, int start, int end, boolean timingsOnly) {
         long delay;
         if (i >= numberOfChunks) {
             return;
@@ -176,7 +175,7 @@ public class HapticManager {
         long[] timings = Arrays.copyOfRange(pattern.timings, start, end);
         int[] amplitudes = Arrays.copyOfRange(pattern.amplitudes, start, end);
 
-        if (repeat) {
+        if (timingsOnly) {
             vibrateWaveform(timings);
         } else {
             vibrateWaveformAmplitudes(timings, amplitudes);
@@ -186,14 +185,9 @@ public class HapticManager {
         // ends.
         delay = PatternIo.sumTimings(timings);
 
-        final boolean _repeat = repeat;
-        final int _numberOfChunks = numberOfChunks;
-        final HapticPattern _pattern = pattern;
-        final int _end = end;
-        final int _i = i;
         handler.removeCallbacksAndMessages(null);
 
-        handler.postDelayed(() -> scheduleNextChunk(_i, _end, _numberOfChunks, _pattern, _repeat), delay);
+        handler.postDelayed(() -> scheduleNextChunk(i, end, numberOfChunks, pattern, timingsOnly), delay);
     }
 
     public void cancel() {
@@ -214,9 +208,9 @@ public class HapticManager {
             return;
         }
 
-        int amplitude = -1;
+        int amplitude = VibrationEffect.DEFAULT_AMPLITUDE;
         if (amplitudes.length > 0) {
-            amplitude = Integer.parseInt("" + amplitudes[0]);
+            amplitude = amplitudes[0];
             amplitude = amplitude > 0 ? amplitude : 1;
         }
 
@@ -236,12 +230,12 @@ public class HapticManager {
             return;
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            vibrator.vibrate(pattern, -1);
+            vibrator.vibrate(pattern, noRepeat);
             return;
         }
 
         VibrationEffect vibrationEffect;
-        vibrationEffect = VibrationEffect.createWaveform(pattern, -1);
+        vibrationEffect = VibrationEffect.createWaveform(pattern, noRepeat);
         vibrator.vibrate(vibrationEffect);
     }
 
@@ -251,13 +245,13 @@ public class HapticManager {
      */
     public void vibrateWaveformAmplitudes(long[] pattern, int[] amplitudes) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            vibrator.vibrate(pattern, -1);
+            vibrator.vibrate(pattern, noRepeat);
             return;
         }
 
         VibrationEffect vibrationEffect;
 
-        vibrationEffect = VibrationEffect.createWaveform(pattern, amplitudes, -1);
+        vibrationEffect = VibrationEffect.createWaveform(pattern, amplitudes, noRepeat);
         vibrator.vibrate(vibrationEffect);
     }
 }

@@ -28,21 +28,19 @@ public abstract class PatternIo {
      * occupy a slot with default values.
      */
     public static HapticPattern[] loadAllPatterns() {
-        HapticPattern[] list = null;
+        HapticPattern[] patterns = null;
         try {
-            List<String> textArray = listPatternNames(".");
-            int length = textArray.size();
-            list = new HapticPattern[length];
+            List<String> names = listPatternNames(".");
+            int length = names.size();
+            patterns = new HapticPattern[length];
 
             for (int i = 0; i < length; i++) {
-                String textItem = textArray.get(i);
-                HapticPattern data = loadPattern(textItem, true);
-                list[i] = data;
+                patterns[i] = loadPattern(names.get(i), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return list;
+        return patterns;
     }
 
     /**
@@ -53,10 +51,10 @@ public abstract class PatternIo {
     public static HapticPattern loadPattern(String name, boolean isBuiltIn, float... scale) {
         HapticPattern pattern = new HapticPattern();
 
-        float applyScale = 1.0f;
+        float scaleValue = 1.0f;
         try {
             if (scale.length > 0) {
-                applyScale = scale[0];
+                scaleValue = scale[0];
             }
             String[] lines;
             // Built-ins use a bare file name, which readLines resolves as an asset. Other patterns
@@ -70,7 +68,7 @@ public abstract class PatternIo {
             pattern.setTimings(parseLongArray(lines[0]));
             pattern.setAmplitudes(parseIntArray(lines[1]));
             pattern.setSize(pattern.amplitudes.length);
-            pattern.setScale(applyScale);
+            pattern.setScale(scaleValue);
 
             if (pattern.getScale() != 1) {
                 pattern.applyScale();
@@ -86,21 +84,19 @@ public abstract class PatternIo {
      * Loads every ".hapt" file directly inside directory. Subfolders are not searched.
      */
     public static HapticPattern[] loadPatternsFrom(String directory) {
-        HapticPattern[] list = null;
+        HapticPattern[] patterns = null;
         try {
-            List<String> textArray = listPatternNames(directory);
-            int length = textArray.size();
-            list = new HapticPattern[length];
+            List<String> names = listPatternNames(directory);
+            int length = names.size();
+            patterns = new HapticPattern[length];
 
             for (int i = 0; i < length; i++) {
-                String textItem = textArray.get(i);
-                HapticPattern data = loadPattern(textItem, false);
-                list[i] = data;
+                patterns[i] = loadPattern(names.get(i), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return list;
+        return patterns;
     }
 
     private static String filePath(String name) {
@@ -245,8 +241,8 @@ public abstract class PatternIo {
      * Removing "-" and "." changes numbers, e.g. "-1.5" becomes "15". Removal applies only to the
      * listed characters.
      */
-    public static String stripSymbols(String array) {
-        return array
+    public static String stripSymbols(String text) {
+        return text
                 .replace("-", "")
                 .replace(".", "")
                 .replace("#", "")
@@ -261,12 +257,11 @@ public abstract class PatternIo {
     }
 
     /**
-     * Returns count when positive, otherwise the first replacement, otherwise 0. For example,
+     * Returns count when positive, otherwise the first fallback, otherwise 0. For example,
      * positiveOr(0, 1) gives 1.
      */
-    public static long positiveOr(long count, long... replace) {
-        long result = count > 0 ? count : replace.length > 0 ? replace[0] : 0;
-        return result;
+    public static long positiveOr(long count, long... fallback) {
+        return count > 0 ? count : fallback.length > 0 ? fallback[0] : 0;
     }
 
     /**
@@ -286,13 +281,13 @@ public abstract class PatternIo {
      * items become 0.
      */
     public static int[] parseIntArray(String text) {
-        String array = stripSymbols(text);
+        String cleaned = stripSymbols(text);
 
-        if (array.length() == 1 && array.contains(",")) { // fix errors
-            array = "0,1";
+        if (cleaned.length() == 1 && cleaned.contains(",")) { // fix errors
+            cleaned = "0,1";
         }
 
-        String[] items = array.split(",");
+        String[] items = cleaned.split(",");
         int[] output = new int[items.length];
         int index = 0;
         for (String item : items) {
@@ -307,13 +302,13 @@ public abstract class PatternIo {
      * Unparsable items become 0. Timings get no range limit.
      */
     public static long[] parseLongArray(String text) {
-        String array = stripSymbols(text);
+        String cleaned = stripSymbols(text);
 
-        if (array.length() == 1 && array.contains(",")) { // fix errors
-            array = "0,1";
+        if (cleaned.length() == 1 && cleaned.contains(",")) { // fix errors
+            cleaned = "0,1";
         }
 
-        String[] items = array.split(",");
+        String[] items = cleaned.split(",");
         long[] output = new long[items.length];
         int index = 0;
         for (String item : items) {

@@ -18,13 +18,13 @@ public class PrimitiveHapticManager extends HapticManager {
      * A separate singleton from HapticManager.getInstance(). It shares the static vibrator and
      * context that HapticManager.init sets.
      */
-    private static PrimitiveHapticManager instance2;
+    private static PrimitiveHapticManager instance;
 
-    public static PrimitiveHapticManager getInstance2() {
-        if (instance2 == null) {
-            instance2 = new PrimitiveHapticManager();
+    public static PrimitiveHapticManager getInstance() {
+        if (instance == null) {
+            instance = new PrimitiveHapticManager();
         }
-        return instance2;
+        return instance;
     }
 
 
@@ -58,7 +58,7 @@ public class PrimitiveHapticManager extends HapticManager {
      * From API 31, SPIN, THUD and LOW_TICK are added twice in a row. Below 31 nothing is doubled.
      */
     private boolean shouldRepeatPrimitive(int primitiveId) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return containsValue(
                     primitiveId,
                     VibrationEffect.Composition.PRIMITIVE_SPIN,
@@ -111,21 +111,20 @@ public class PrimitiveHapticManager extends HapticManager {
     }
 
     /**
-     * Null or empty input plays nothing. Each item's score is passed as the primitive's scale and
-     * its level as its delay.
+     * Null or empty input plays nothing. Each item's scale and delay are passed to its primitive.
      */
-    public void playComposition(ArrayList<SettingsItem> mSettingsItems) {
-        if (mSettingsItems == null || mSettingsItems.size() == 0) {
+    public void playComposition(ArrayList<SettingsItem> items) {
+        if (items == null || items.size() == 0) {
             return;
         }
         int i = 0;
         try {
             VibrationEffect.Composition composition = VibrationEffect.startComposition();
-            for (i = 0; i < mSettingsItems.size(); i++) {
+            for (i = 0; i < items.size(); i++) {
                 // Items are added in list order, so the list order is the playback order.
-                composition.addPrimitive(mSettingsItems.get(i).id, mSettingsItems.get(i).score, mSettingsItems.get(i).level);
-                if (shouldRepeatPrimitive(mSettingsItems.get(i).id)) {
-                    composition.addPrimitive(mSettingsItems.get(i).id, mSettingsItems.get(i).score, mSettingsItems.get(i).level);
+                composition.addPrimitive(items.get(i).id, items.get(i).scale, items.get(i).delay);
+                if (shouldRepeatPrimitive(items.get(i).id)) {
+                    composition.addPrimitive(items.get(i).id, items.get(i).scale, items.get(i).delay);
                 }
             }
             VibrationEffect effect = composition.compose();
@@ -140,8 +139,8 @@ public class PrimitiveHapticManager extends HapticManager {
     /**
      * The argument is a predefined effect id for createPredefined, not text.
      */
-    public void playPredefined(int string) {
-        VibrationEffect effect = VibrationEffect.createPredefined(string);
+    public void playPredefined(int effectId) {
+        VibrationEffect effect = VibrationEffect.createPredefined(effectId);
         vibrator.vibrate(effect);
     }
 }

@@ -55,7 +55,7 @@ public class SoundPlayer {
     }
 
     /**
-     * Runs once: up to 4 streams on stream type 3, the value of AudioManager.STREAM_MUSIC. Keys
+     * Runs once: up to 4 streams on AudioManager.STREAM_MUSIC. Keys
      * are 1-based, so names[0] maps to key 1. A failing asset stops the rest, yet loaded is still
      * set.
      */
@@ -65,16 +65,14 @@ public class SoundPlayer {
         }
 
         if (!loaded) {
-            soundPool = new SoundPool(4, 3, 100);
+            soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
             sounds = new HashMap();
             int i = 0;
             try {
                 while (i < names.length) {
-                    int soundId = 0;
-
                     String name = names[i];
                     AssetFileDescriptor descriptor = AppContexts.getAppContext().getAssets().openFd(name);
-                    soundId = soundPool.load(descriptor, 1);
+                    int soundId = soundPool.load(descriptor, 1);
                     descriptor.close();
                     sounds.put(i + 1, soundId);
                     i++;

@@ -31,16 +31,15 @@ public class SettingsAdapter extends RecyclerView.Adapter
     ArrayList items;
 
     public SettingsAdapter(ArrayList listOfSettings) {
-        new ArrayList<>();
         items = listOfSettings;
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        CompositionItemBinding setting =
+        CompositionItemBinding binding =
             CompositionItemBinding.inflate( LayoutInflater.from( parent.getContext() ) );
-        return new ItemViewHolder( setting.getRoot() );
+        return new ItemViewHolder( binding.getRoot() );
     }
 
     public int [] getCheckedIndices() {
@@ -77,21 +76,19 @@ public class SettingsAdapter extends RecyclerView.Adapter
         bindItem( (ItemViewHolder) holder, position);
     }
 
-    public SettingsItem getItem(int p) {
-        SettingsItem item = (SettingsItem) items.get(p);
-        return item;
+    public SettingsItem getItem(int position) {
+        return (SettingsItem) items.get(position);
     }
 
-    public void bindItem(ItemViewHolder dvh, int p) {
-        SettingsItem item = getItem(p);
+    public void bindItem(ItemViewHolder holder, int position) {
+        SettingsItem item = getItem(position);
         // The item must be assigned before setChecked. That call can fire the checked listener,
-        // which writes to dvh.item; otherwise the value would land in the previously bound item.
-        dvh.item = item;
-        dvh.binding.nameChip.setText(item.title);
-        dvh.binding.nameChip.setChecked(item.checked);
-        // score is shown in scaleInput and level in delayInput.
-        dvh.binding.scaleInput.setText(String.valueOf(item.score));
-        dvh.binding.delayInput.setText(String.valueOf(item.level));
+        // which writes to holder.item; otherwise the value would land in the previously bound item.
+        holder.item = item;
+        holder.binding.nameChip.setText(item.title);
+        holder.binding.nameChip.setChecked(item.checked);
+        holder.binding.scaleInput.setText(String.valueOf(item.scale));
+        holder.binding.delayInput.setText(String.valueOf(item.delay));
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder
@@ -119,19 +116,13 @@ public class SettingsAdapter extends RecyclerView.Adapter
 
         private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             item.checked = isChecked;
-            new StringBuilder().append("buttonView ")
-                .append(buttonView.getId())
-                .append(" UI.name.isChecked ").append(isChecked);
-            new StringBuilder().append("buttonView ")
-                .append(buttonView.getId())
-                .append(" Tag.Selected ").append(item.checked);
         }
 
         private boolean onIntEdited(TextView v, int actionId, KeyEvent event) {
             // Only the Done action commits the value. Leaving the field by other means stores
             // nothing.
             if(actionId == EditorInfo.IME_ACTION_DONE) {
-                item.level = PatternIo.parseIntOrZero(
+                item.delay = PatternIo.parseIntOrZero(
                     v.getText().toString().trim());
 
                 KeyboardHelper.hide(v);
@@ -142,7 +133,7 @@ public class SettingsAdapter extends RecyclerView.Adapter
 
         private boolean onFloatEdited(TextView v, int actionId, KeyEvent event) {
             if(actionId == EditorInfo.IME_ACTION_DONE) {
-                item.score = PatternIo.parseFloatOrZero(
+                item.scale = PatternIo.parseFloatOrZero(
                     v.getText().toString().trim());
 
                 KeyboardHelper.hide(v);

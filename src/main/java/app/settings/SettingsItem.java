@@ -5,11 +5,8 @@ public class SettingsItem {
     // used for the string value of Settings Item
     public String title = "";
     public int id = 0;
-    /**
-     * score defaults to 1. The four-argument constructor stores scale in score and delay in level.
-     */
-    public float score = 1.f;
-    public int level = 0;
+    public float scale = 1.f;
+    public int delay = 0;
     public boolean checked = false;
 
     public SettingsItem() {
@@ -18,8 +15,8 @@ public class SettingsItem {
     public SettingsItem(String label, int id, float scale, int delay) {
         this.title = label;
         this.id = id;
-        this.score = scale;
-        this.level = delay;
+        this.scale = scale;
+        this.delay = delay;
         this.checked = false;
     }
 }

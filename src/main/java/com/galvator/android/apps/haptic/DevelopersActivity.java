@@ -913,9 +913,9 @@ public class DevelopersActivity extends AppCompatActivity {
             // selectedEffect starts as the empty item, with value 0, so testing before any chip is
             // picked plays id 0.
             if (selectedEffect != null && sdkInt >= Build.VERSION_CODES.R) {
-                PrimitiveHapticManager.getInstance2().playPredefined(selectedEffect.value);
+                PrimitiveHapticManager.getInstance().playPredefined(selectedEffect.value);
                 binding.newFwSection.supportStatus.setText(String.format("%s: %s", getString(R.string.support),
-                        PrimitiveHapticManager.supportName(PrimitiveHapticManager.getInstance2().allEffectsSupported(selectedEffect.value))));
+                        PrimitiveHapticManager.supportName(PrimitiveHapticManager.getInstance().allEffectsSupported(selectedEffect.value))));
             } // if
         } else {
             DialogUtils.showMessage(getString(R.string.only_support_on_android_11));
@@ -928,9 +928,9 @@ public class DevelopersActivity extends AppCompatActivity {
     private void onTestCompositionClick(View view) {
         EventLogger.logEvent("test_composition_fx");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PrimitiveHapticManager.getInstance2().playComposition(hapticAdapter.getCheckedItems());
+            PrimitiveHapticManager.getInstance().playComposition(hapticAdapter.getCheckedItems());
             binding.newFwSection.compositionStatus.setText(String.format("%s: %s", getString(R.string.support),
-                    PrimitiveHapticManager.getInstance2().allPrimitivesSupported(hapticAdapter.getCheckedIndices())));
+                    PrimitiveHapticManager.getInstance().allPrimitivesSupported(hapticAdapter.getCheckedIndices())));
             if (!HapticManager.getInstance().hasAmplitudeControl()) {
                 DialogUtils.showMessage(getString(R.string.error_composition_no_amplitudes));
             } // if
