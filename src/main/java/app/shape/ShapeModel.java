@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.google.android.material.shape.CornerFamily;
+
 import app.res.ResourceIds;
 
 /**
@@ -29,15 +31,15 @@ public class ShapeModel {
     EdgeTreatment topEdge;
 
     /**
-     * i is the shape appearance style and i2 an overlay style, where 0 means no overlay. Corners
-     * with no size attribute get a fixed size of 0.
+     * The first id is the shape appearance style and the second an overlay style, where 0 means no
+     * overlay. Corners with no size attribute get a fixed size of 0.
      */
-    public static Builder builderFromTheme(Context context, int i, int i2) {
-        return builderFromThemeWithDefault(context, i, i2, 0);
+    public static Builder builderFromTheme(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId) {
+        return builderFromThemeWithDefault(context, shapeAppearanceResId, shapeAppearanceOverlayResId, 0);
     }
 
-    private static Builder builderFromThemeWithDefault(Context context, int i, int i2, int i3) {
-        return builderFromThemeAttrs(context, i, i2, new FixedCornerSize(i3));
+    private static Builder builderFromThemeWithDefault(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, int defaultSize) {
+        return builderFromThemeAttrs(context, shapeAppearanceResId, shapeAppearanceOverlayResId, new FixedCornerSize(defaultSize));
     }
 
     /**
@@ -45,51 +47,51 @@ public class ShapeModel {
      * cornerSize, then the passed-in default. Example: cornerSize 8dp with only cornerSizeTopLeft
      * 4dp set gives top-left 4dp and the other three 8dp, converted to pixels.
      */
-    private static Builder builderFromThemeAttrs(Context context, int i, int i2, CornerSize cornerSize) {
-        ContextThemeWrapper contextThemeWrapper2 = new ContextThemeWrapper(context, i);
-        ContextThemeWrapper contextThemeWrapper = contextThemeWrapper2;
+    private static Builder builderFromThemeAttrs(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, CornerSize defaultSize) {
+        ContextThemeWrapper baseContext = new ContextThemeWrapper(context, shapeAppearanceResId);
+        ContextThemeWrapper themedContext = baseContext;
         // The overlay theme, when given, is applied on top of the base theme
-        if (i2 != 0) {
-            contextThemeWrapper = new ContextThemeWrapper(contextThemeWrapper2, i2);
+        if (shapeAppearanceOverlayResId != 0) {
+            themedContext = new ContextThemeWrapper(baseContext, shapeAppearanceOverlayResId);
         }
-        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(ResourceIds.shapeAppearance);
+        TypedArray attributes = themedContext.obtainStyledAttributes(ResourceIds.shapeAppearance);
         try {
             // Family 0 is used for any corner when neither the shared nor the per-corner family
             // attribute is set.
-            int value = obtainStyledAttributes.getInt(ResourceIds.cornerFamily, 0);
-            int value2 = obtainStyledAttributes.getInt(ResourceIds.cornerFamilyTopLeft, value);
-            int value3 = obtainStyledAttributes.getInt(ResourceIds.cornerFamilyTopRight, value);
-            int value4 = obtainStyledAttributes.getInt(ResourceIds.cornerFamilyBottomRight, value);
-            int value5 = obtainStyledAttributes.getInt(ResourceIds.cornerFamilyBottomLeft, value);
+            int cornerFamily = attributes.getInt(ResourceIds.cornerFamily, CornerFamily.ROUNDED);
+            int cornerFamilyTopLeft = attributes.getInt(ResourceIds.cornerFamilyTopLeft, cornerFamily);
+            int cornerFamilyTopRight = attributes.getInt(ResourceIds.cornerFamilyTopRight, cornerFamily);
+            int cornerFamilyBottomRight = attributes.getInt(ResourceIds.cornerFamilyBottomRight, cornerFamily);
+            int cornerFamilyBottomLeft = attributes.getInt(ResourceIds.cornerFamilyBottomLeft, cornerFamily);
             // This size is the fallback for each per-corner lookup below, so per-corner attributes
             // win over it.
-            CornerSize cornerSize2 = getCornerSize(obtainStyledAttributes, ResourceIds.cornerSize, cornerSize);
-            return new Builder().setTopLeftCorner(value2, getCornerSize(obtainStyledAttributes, ResourceIds.cornerSizeTopLeft, cornerSize2)).setTopRightCorner(value3, getCornerSize(obtainStyledAttributes, ResourceIds.cornerSizeTopRight, cornerSize2)).setBottomRightCorner(value4, getCornerSize(obtainStyledAttributes, ResourceIds.cornerSizeBottomRight, cornerSize2)).setBottomLeftCorner(value5, getCornerSize(obtainStyledAttributes, ResourceIds.cornerSizeBottomLeft, cornerSize2));
+            CornerSize cornerSize = getCornerSize(attributes, ResourceIds.cornerSize, defaultSize);
+            return new Builder().setTopLeftCorner(cornerFamilyTopLeft, getCornerSize(attributes, ResourceIds.cornerSizeTopLeft, cornerSize)).setTopRightCorner(cornerFamilyTopRight, getCornerSize(attributes, ResourceIds.cornerSizeTopRight, cornerSize)).setBottomRightCorner(cornerFamilyBottomRight, getCornerSize(attributes, ResourceIds.cornerSizeBottomRight, cornerSize)).setBottomLeftCorner(cornerFamilyBottomLeft, getCornerSize(attributes, ResourceIds.cornerSizeBottomLeft, cornerSize));
         } finally {
             // The array is recycled in finally so it is released even when a builder call throws.
             // It must not be read after this.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
-    public static Builder builderFromAttributes(Context context, AttributeSet attributeSet, int i, int i2) {
-        return builderFromAttributesWithDefault(context, attributeSet, i, i2, 0);
+    public static Builder builderFromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        return builderFromAttributesWithDefault(context, attributeSet, defStyleAttr, defStyleRes, 0);
     }
 
-    public static Builder builderFromAttributesWithDefault(Context context, AttributeSet attributeSet, int i, int i2, int i3) {
-        return builderFromAttributesImpl(context, attributeSet, i, i2, new FixedCornerSize(i3));
+    public static Builder builderFromAttributesWithDefault(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultSize) {
+        return builderFromAttributesImpl(context, attributeSet, defStyleAttr, defStyleRes, new FixedCornerSize(defaultSize));
     }
 
-    public static Builder builderFromAttributesImpl(Context context, AttributeSet attributeSet, int i, int i2, CornerSize cornerSize) {
-        // i and i2 are the default style attribute and default style resource for
-        // obtainStyledAttributes. Only the appearance and overlay references are read, each 0 when
-        // absent.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.shapeStyle, i, i2);
-        int resourceId = obtainStyledAttributes.getResourceId(ResourceIds.shapeStyleAppearance, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(ResourceIds.shapeStyleAppearanceOverlay, 0);
+    public static Builder builderFromAttributesImpl(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, CornerSize defaultSize) {
+        // defStyleAttr and defStyleRes are the default style attribute and default style resource
+        // for obtainStyledAttributes. Only the appearance and overlay references are read, each 0
+        // when absent.
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, ResourceIds.shapeStyle, defStyleAttr, defStyleRes);
+        int shapeAppearanceResId = attributes.getResourceId(ResourceIds.shapeStyleAppearance, 0);
+        int shapeAppearanceOverlayResId = attributes.getResourceId(ResourceIds.shapeStyleAppearanceOverlay, 0);
         // Only the int ids are kept, so recycling before the theme lookup is fine.
-        obtainStyledAttributes.recycle();
-        return builderFromThemeAttrs(context, resourceId, resourceId2, cornerSize);
+        attributes.recycle();
+        return builderFromThemeAttrs(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultSize);
     }
 
     /**
@@ -97,14 +99,13 @@ public class ShapeModel {
      * dimension becomes whole pixels via complexToDimensionPixelSize. A fraction uses base 1, so
      * "50%" gives 0.5.
      */
-    private static CornerSize getCornerSize(TypedArray typedArray, int i, CornerSize cornerSize) {
-        TypedValue peekValue = typedArray.peekValue(i);
-        if (peekValue == null) {
+    private static CornerSize getCornerSize(TypedArray typedArray, int index, CornerSize cornerSize) {
+        TypedValue value = typedArray.peekValue(index);
+        if (value == null) {
             return cornerSize;
         }
-        int i2 = peekValue.type;
-        // 5 is a dimension value, 6 a fraction value
-        return i2 == 5 ? new FixedCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics())) : i2 == 6 ? new PercentCornerSize(peekValue.getFraction(1.0F, 1.0F)) : cornerSize;
+        int type = value.type;
+        return type == TypedValue.TYPE_DIMENSION ? new FixedCornerSize(TypedValue.complexToDimensionPixelSize(value.data, typedArray.getResources().getDisplayMetrics())) : type == TypedValue.TYPE_FRACTION ? new PercentCornerSize(value.getFraction(1.0F, 1.0F)) : cornerSize;
     }
 
     public static Builder newBuilder() {
@@ -160,45 +161,40 @@ public class ShapeModel {
     }
 
     // True when all edges are plain, all corners are rounded and all corner sizes are equal
-    public boolean isRoundedRect(RectF pBoundingRect) {
+    public boolean isRoundedRect(RectF bounds) {
         // Edges must be exactly EdgeTreatment, so a subclass does not count as plain. Corners use
         // instanceof, so subclasses of RoundedCornerTreatment do count as rounded.
-        boolean z2 = this.leftEdge.getClass().equals(EdgeTreatment.class) &&
+        boolean plainEdges = this.leftEdge.getClass().equals(EdgeTreatment.class) &&
                 this.rightEdge.getClass().equals(EdgeTreatment.class) &&
                 this.topEdge.getClass().equals(EdgeTreatment.class) &&
                 this.bottomEdge.getClass().equals(EdgeTreatment.class);
 
-        // Sizes are compared after measuring against pBoundingRect, using exact float equality. A
+        // Sizes are compared after measuring against bounds, using exact float equality. A
         // percent size and a fixed size can match for one rect and not for another.
-        float measure = this.topLeftSize.measure(pBoundingRect);
+        float size = this.topLeftSize.measure(bounds);
 
-        boolean z3 = this.topRightSize.measure(pBoundingRect) == measure &&
-                this.bottomLeftSize.measure(pBoundingRect) == measure &&
-                this.bottomRightSize.measure(pBoundingRect) == measure;
+        boolean equalSizes = this.topRightSize.measure(bounds) == size &&
+                this.bottomLeftSize.measure(bounds) == size &&
+                this.bottomRightSize.measure(bounds) == size;
 
-        boolean z4 = this.topRightCorner instanceof RoundedCornerTreatment &&
+        boolean roundedCorners = this.topRightCorner instanceof RoundedCornerTreatment &&
                 this.topLeftCorner instanceof RoundedCornerTreatment &&
                 this.bottomRightCorner instanceof RoundedCornerTreatment &&
                 this.bottomLeftCorner instanceof RoundedCornerTreatment;
 
-        z2 = z2 && z3 && z4 ? true : false;
-        if (z2) {
-            return true;
-        }
-        return false;
+        return plainEdges && equalSizes && roundedCorners;
     }
 
     public Builder toBuilder() {
         return new Builder(this);
     }
 
-        /**
-         * Replaces all four sizes with a fixed size of param. Treatments and edges carry over
-         * unchanged.
-         */
-        public ShapeModel withUniformSize(float param) {
+    /**
+     * Replaces all four sizes with a fixed size. Treatments and edges carry over unchanged.
+     */
+    public ShapeModel withUniformSize(float size) {
         return toBuilder()
-                .setAllCornerSizes(param)
+                .setAllCornerSizes(size)
                 .build();
     }
 
@@ -209,15 +205,15 @@ public class ShapeModel {
     }
 
     /**
-     * pFunc is called once per corner with that corner's current size, and its result is stored
+     * function is called once per corner with that corner's current size, and its result is stored
      * as-is. Treatments and edges are kept.
      */
-    public ShapeModel transform(SizeFunction pFunc) {
+    public ShapeModel transform(SizeFunction function) {
         return toBuilder()
-                .setTopLeftSize(pFunc.apply(getTopLeftSize()))
-                .setTopRightSize(pFunc.apply(getTopRightSize()))
-                .setBottomLeftSize(pFunc.apply(getBottomLeftSize()))
-                .setBottomRightSize(pFunc.apply(getBottomRightSize()))
+                .setTopLeftSize(function.apply(getTopLeftSize()))
+                .setTopRightSize(function.apply(getTopRightSize()))
+                .setBottomLeftSize(function.apply(getBottomLeftSize()))
+                .setBottomRightSize(function.apply(getBottomRightSize()))
                 .build();
     }
 
@@ -225,11 +221,11 @@ public class ShapeModel {
         CornerSize apply(CornerSize size);
     }
 
-        /**
-         * A fresh builder has default treatments and edges from ShapeUtils and a fixed size of 0
-         * on every corner.
-         */
-        public static final class Builder {
+    /**
+     * A fresh builder has default treatments and edges from ShapeUtils and a fixed size of 0 on
+     * every corner.
+     */
+    public static final class Builder {
         private CornerTreatment topLeftCorner = ShapeUtils.createDefaultCornerTreatment();
         private CornerTreatment topRightCorner = ShapeUtils.createDefaultCornerTreatment();
         private CornerTreatment bottomRightCorner = ShapeUtils.createDefaultCornerTreatment();
@@ -276,8 +272,8 @@ public class ShapeModel {
          * The treatment is set first and the size second, so the given cornerSize replaces any
          * size the treatment carried.
          */
-        public Builder setBottomLeftCorner(int i, CornerSize cornerSize) {
-            return setBottomLeftCorner(ShapeUtils.createCornerTreatment(i)).setBottomLeftSize(cornerSize);
+        public Builder setBottomLeftCorner(int cornerFamily, CornerSize cornerSize) {
+            return setBottomLeftCorner(ShapeUtils.createCornerTreatment(cornerFamily)).setBottomLeftSize(cornerSize);
         }
 
         /**
@@ -309,8 +305,8 @@ public class ShapeModel {
             return this;
         }
 
-        public Builder setBottomRightCorner(int i, CornerSize cornerSize) {
-            return setBottomRightCorner(ShapeUtils.createCornerTreatment(i)).setBottomRightSize(cornerSize);
+        public Builder setBottomRightCorner(int cornerFamily, CornerSize cornerSize) {
+            return setBottomRightCorner(ShapeUtils.createCornerTreatment(cornerFamily)).setBottomRightSize(cornerSize);
         }
 
         /**
@@ -337,8 +333,8 @@ public class ShapeModel {
             return this;
         }
 
-        public Builder setTopLeftCorner(int i, CornerSize cornerSize) {
-            return setTopLeftCorner(ShapeUtils.createCornerTreatment(i)).setTopLeftSize(cornerSize);
+        public Builder setTopLeftCorner(int cornerFamily, CornerSize cornerSize) {
+            return setTopLeftCorner(ShapeUtils.createCornerTreatment(cornerFamily)).setTopLeftSize(cornerSize);
         }
 
         /**
@@ -365,9 +361,9 @@ public class ShapeModel {
             return this;
         }
 
-        public Builder setTopRightCorner(int i, CornerSize cornerSize) {
+        public Builder setTopRightCorner(int cornerFamily, CornerSize cornerSize) {
 
-            return setTopRightCorner(ShapeUtils.createCornerTreatment(i)).setTopRightSize(cornerSize);
+            return setTopRightCorner(ShapeUtils.createCornerTreatment(cornerFamily)).setTopRightSize(cornerSize);
         }
 
         /**

@@ -1,11 +1,13 @@
 package app.shape;
 
+import com.google.android.material.shape.CornerFamily;
+
 public abstract class ShapeUtils {
     /**
      * Family 1 is cut; 0 and any other value are rounded.
      */
     static CornerTreatment createCornerTreatment(int family) {
-        return family == 1 ? new CutCornerTreatment() : createDefaultCornerTreatment();
+        return family == CornerFamily.CUT ? new CutCornerTreatment() : createDefaultCornerTreatment();
     }
 
     static CornerTreatment createDefaultCornerTreatment() {

@@ -8,9 +8,7 @@ public abstract class AndroidVersion {
      * Returns the API level of the device the app is running on.
      */
     public static int getSdkVersion(){
-        int sdkVer;
-        sdkVer = Integer.valueOf(android.os.Build.VERSION.SDK_INT);
-        return sdkVer;
+        return Build.VERSION.SDK_INT;
     }
   
 }

@@ -25,16 +25,11 @@ public abstract class FileUtils {
       
       public static boolean createDir(String dirPath){
         try{
-          new StringBuilder().append("CreateDir path = ").append(dirPath);
-          File F = new File(dirPath);
-          if (!F.exists())
-            return F.mkdirs();
+          File dir = new File(dirPath);
+          if (!dir.exists())
+            return dir.mkdirs();
         } catch (Exception ex){
-          try {
-            ex.printStackTrace();
-          } catch (Exception innerEx) {
-            innerEx.printStackTrace();
-          }
+          ex.printStackTrace();
         }
         return true;
       }
@@ -45,7 +40,6 @@ public abstract class FileUtils {
         File f = new File(filePath);
         if (f.exists())
           f.delete();
-          new StringBuilder().append("DeleteFile ").append(filePath);
         return true;
         } catch (Exception e){
         e.printStackTrace();
@@ -59,15 +53,13 @@ public abstract class FileUtils {
        */
       public static String readFile(String filePath){
         byte[] buffer = null;
-        String returnstr = null;
         try{
           File file = new File(filePath);
           buffer = new byte[(int)file.length()];
           FileInputStream fi = new FileInputStream(file);
           fi.read(buffer);
           fi.close();
-          returnstr = new String(buffer);
-          return returnstr;
+          return new String(buffer);
         } catch(Exception ex) {
           ex.printStackTrace();
           return null;
@@ -79,9 +71,8 @@ public abstract class FileUtils {
        * creating the directory or file are ignored, and the write is still attempted; false means
        * the write failed.
        */
-      public static boolean writeFile(String filePath, String filestring){
+      public static boolean writeFile(String filePath, String content){
           try {
-            new StringBuilder().append("WriteFile(), File = ").append(filePath);
             File file = new File(filePath);
             if (!file.exists()){
               // getParent is null for a bare file name. new File(null) then throws, and the empty
@@ -92,10 +83,10 @@ public abstract class FileUtils {
           } catch (Exception ex) {}
           try {
             FileOutputStream fOut = new FileOutputStream(filePath);
-            OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-            myOutWriter.append(filestring);
-            myOutWriter.flush();
-            myOutWriter.close();
+            OutputStreamWriter writer = new OutputStreamWriter(fOut);
+            writer.append(content);
+            writer.flush();
+            writer.close();
             fOut.close();
           } catch(Exception e) {
             e.printStackTrace();

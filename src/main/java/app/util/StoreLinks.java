@@ -36,7 +36,7 @@ public abstract class StoreLinks {
      * reaches the caller, unlike in openUrl.
      */
     public static void openStoreListing() {
-        getCurrentActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getStoreAppUrl())));
+        getCurrentActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getStoreAppUrl())));
     }
 
     public static void openDeveloperPage() {

@@ -17,7 +17,7 @@ public abstract class UiUtils {
     /**
      * Does nothing unless immersiveEnabled is set. lowProfile only matters when it is.
      */
-    public static void applyImmersiveMode(Activity pActivity, boolean... keepNav) {
+    public static void applyImmersiveMode(Activity activity, boolean... keepNav) {
       if(!immersiveEnabled) return;
 
       // Lay out behind the system bars; unless lowProfile is set, hide them as well
@@ -30,12 +30,12 @@ public abstract class UiUtils {
                   | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                   | View.SYSTEM_UI_FLAG_FULLSCREEN;
       // setSystemUiVisibility replaces the whole flag set, so flags set earlier are cleared.
-      pActivity.getWindow().getDecorView().setSystemUiVisibility(style);
+      activity.getWindow().getDecorView().setSystemUiVisibility(style);
 
       // The cast throws for activities that are not AppCompatActivity. That is caught and printed,
       // and the flags above stay applied.
       try {
-          AppCompatActivity appCompatActivity = (AppCompatActivity) pActivity;
+          AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
           if (appCompatActivity.getSupportActionBar() != null) {
               appCompatActivity.getSupportActionBar().hide();
           }
@@ -51,8 +51,8 @@ public abstract class UiUtils {
      */
     public static Point getDisplaySize() {
         Point size = new Point();
-        WindowManager w = FrameworkApplication.getActivity().getWindowManager();
-        w.getDefaultDisplay().getSize(size);
+        WindowManager windowManager = FrameworkApplication.getActivity().getWindowManager();
+        windowManager.getDefaultDisplay().getSize(size);
         return size;
     }
 
