@@ -1,12 +1,10 @@
 package init;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public abstract class Strings {
     /**
-     * Static wrapper that passes both arguments to StringCombiner in the order given.
+     * Joins both arguments in the order given; a null argument reads as "null".
      */
     public static String combine(String first, String second) {
-        return Intrinsics.stringPlus(first, second);
+        return first + second;
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.accessibility.CaptioningManager;
-import app.animation.AnimationUtils2;
+import app.animation.AnimationUtils;
 import app.animation.MotionSpec;
 import app.shape.CutCornerTreatment;
 import app.shape.FixedCornerSize;
@@ -54,12 +54,12 @@ public class AndroidFragmentsTest {
         assertNull(MotionSpec.createFromResource(ctx, androidx.fragment.R.animator.fragment_open_enter));
         assertNull(MotionSpec.createFromResource(ctx, R.animator.mtrl_btn_state_list_anim));
 
-        assertEquals(15f, AnimationUtils2.lerp(0, 10, 1.5f), 0);
-        assertEquals(5f, AnimationUtils2.lerpClamped(0, 10, 0.2f, 0.6f, 0.4f), 1e-5);
-        assertEquals(0f, AnimationUtils2.lerpClamped(0, 10, 0.2f, 0.6f, 0.1f), 0);
-        assertEquals(10f, AnimationUtils2.lerpClamped(0, 10, 0.2f, 0.6f, 0.9f), 0);
-        assertEquals(2, AnimationUtils2.lerpInt(0, 3, 0.5f));
-        assertEquals(1f, AnimationUtils2.fastOutSlowInInterpolator.getInterpolation(1f), 1e-3);
+        assertEquals(15f, AnimationUtils.lerp(0, 10, 1.5f), 0);
+        assertEquals(5f, AnimationUtils.lerpClamped(0, 10, 0.2f, 0.6f, 0.4f), 1e-5);
+        assertEquals(0f, AnimationUtils.lerpClamped(0, 10, 0.2f, 0.6f, 0.1f), 0);
+        assertEquals(10f, AnimationUtils.lerpClamped(0, 10, 0.2f, 0.6f, 0.9f), 0);
+        assertEquals(2, AnimationUtils.lerpInt(0, 3, 0.5f));
+        assertEquals(1f, AnimationUtils.fastOutSlowInInterpolator.getInterpolation(1f), 1e-3);
     }
 
     @Test

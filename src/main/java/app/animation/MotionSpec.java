@@ -67,8 +67,6 @@ public class MotionSpec {
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("Can't load animation resource ID #0x")
-                    .append(Integer.toHexString(id));
         }
         return null;
     }

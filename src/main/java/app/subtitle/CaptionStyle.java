@@ -2,6 +2,7 @@ package app.subtitle;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.view.accessibility.CaptioningManager;
 
 import com.google.android.exoplayer2.util.Util;
@@ -30,7 +31,7 @@ public final class CaptionStyle {
     public static CaptionStyle fromSystemStyle(CaptioningManager.CaptionStyle systemStyle) {
         // From API 21 each system field has a has*() check, so unset fields fall back to
         // DEFAULT_STYLE. Older styles are copied as they are.
-        if (Util.SDK_INT >= 21) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return fromModernStyle(systemStyle);
         }
         return fromLegacyStyle(systemStyle);

@@ -4,5 +4,5 @@ public abstract class StringRes {
     /**
      * A compile-time constant, so callers inline it and must be recompiled if it changes.
      */
-    public static final int stringId = (int)2132017480;
+    public static final int stringId = 2132017480;
 }

@@ -4,6 +4,6 @@ public abstract class StyleRes {
     /**
      * Compile-time constants, so callers inline them and must be recompiled if they change.
      */
-    public static final int firstId                           = (int)2131820544;
-    public static final int secondId = (int)2131820545;
+    public static final int firstId = 2131820544;
+    public static final int secondId = 2131820545;
 }

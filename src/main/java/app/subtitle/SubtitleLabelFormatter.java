@@ -1,8 +1,10 @@
 package app.subtitle;
 
 import android.content.res.Resources;
+import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.util.Assertions;
@@ -20,13 +22,13 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
     private final Resources resources;
 
     public SubtitleLabelFormatter(Resources resources) {
-        this.resources = (Resources) Assertions.checkNotNull(resources);
+        this.resources = Assertions.checkNotNull(resources);
     }
 
-    private String buildRoleLabel(Format format) {
+    private String buildAudioChannelsLabel(Format format) {
         int channelCount = format.channelCount;
-        // -1 marks an unknown count, and the second test also rejects 0 and negative counts.
-        if (channelCount == -1 || channelCount < 1) {
+        // NO_VALUE marks an unknown count, and the second test also rejects 0 and negative counts.
+        if (channelCount == Format.NO_VALUE || channelCount < 1) {
             return "";
         }
         switch (channelCount) {
@@ -48,7 +50,7 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
 
     private String buildBitrateLabel(Format format) {
         // The bitrate is passed as bitrate / 1,000,000 in float, so 2,500,000 gives 2.5.
-        return format.bitrate == -1 ? ""
+        return format.bitrate == Format.NO_VALUE ? ""
                 : resources.getString(R.string.exo_track_bitrate, format.bitrate / 1000000f);
     }
 
@@ -57,11 +59,11 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
     }
 
     private String buildMainLabel(Format format) {
-        String codec = joinNonEmpty(buildLanguageLabel(format),
+        String languageAndRoles = joinNonEmpty(buildLanguageLabel(format),
                 buildFlagsLabel(format));
         // Language and role flags take priority. The track's own label is used only when both are
         // empty.
-        return TextUtils.isEmpty(codec) ? getLabelOrEmpty(format) : codec;
+        return TextUtils.isEmpty(languageAndRoles) ? getLabelOrEmpty(format) : languageAndRoles;
     }
 
     private String buildLanguageLabel(Format format) {
@@ -70,7 +72,7 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
             return "";
         }
         // Before API 21 the tag is passed to the Locale constructor as a plain language code.
-        Locale formatLocale = Util.SDK_INT >= 21 ? Locale.forLanguageTag(format.language)
+        Locale formatLocale = Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Locale.forLanguageTag(format.language)
                 : new Locale(format.language);
         Locale displayLocale = Util.getDefaultDisplayLocale();
         String languageName = formatLocale.getDisplayName(displayLocale);
@@ -92,7 +94,7 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
     }
 
     private String buildResolutionLabel(Format format) {
-        return format.width == -1 || format.height == -1 ? ""
+        return format.width == Format.NO_VALUE || format.height == Format.NO_VALUE ? ""
                 : resources.getString(R.string.exo_track_resolution, format.width, format.height);
     }
 
@@ -100,44 +102,44 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
         String result = "";
         // Flags are joined in a fixed order: alternate, supplementary, commentary, closed
         // captions.
-        if ((format.roleFlags & 2) != 0) {
+        if ((format.roleFlags & C.ROLE_FLAG_ALTERNATE) != 0) {
             result = resources.getString(R.string.exo_track_role_alternate);
         }
-        if ((format.roleFlags & 4) != 0) {
+        if ((format.roleFlags & C.ROLE_FLAG_SUPPLEMENTARY) != 0) {
             result = joinNonEmpty(result, resources.getString(R.string.exo_track_role_supplementary));
         }
-        if ((format.roleFlags & 8) != 0) {
+        if ((format.roleFlags & C.ROLE_FLAG_COMMENTARY) != 0) {
             result = joinNonEmpty(result, resources.getString(R.string.exo_track_role_commentary));
         }
-        // 0x440 tests two bits at once, and either bit marks closed captions.
-        if ((format.roleFlags & 0x440) != 0) {
+        // Either flag marks closed captions.
+        if ((format.roleFlags & (C.ROLE_FLAG_CAPTION | C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND)) != 0) {
             result = joinNonEmpty(result, resources.getString(R.string.exo_track_role_closed_captions));
         }
         return result;
     }
 
-    // Returns 2 for video, 1 for audio and -1 when the type can't be told.
+    // Returns the video or audio track type, or TRACK_TYPE_UNKNOWN when the type can't be told.
     private static int getTrackType(Format format) {
         // The MIME type is checked first, then the codec strings, then which dimension or audio
         // fields are set.
         int trackType = MimeTypes.getTrackType(format.sampleMimeType);
-        if (trackType != -1) {
+        if (trackType != C.TRACK_TYPE_UNKNOWN) {
             return trackType;
         }
         if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
-            return 2;
+            return C.TRACK_TYPE_VIDEO;
         }
         if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
-            return 1;
+            return C.TRACK_TYPE_AUDIO;
         }
         // Dimensions are checked before audio fields, so a format that has both counts as video.
-        if (format.width != -1 || format.height != -1) {
-            return 2;
+        if (format.width != Format.NO_VALUE || format.height != Format.NO_VALUE) {
+            return C.TRACK_TYPE_VIDEO;
         }
-        if (format.channelCount != -1 || format.sampleRate != -1) {
-            return 1;
+        if (format.channelCount != Format.NO_VALUE || format.sampleRate != Format.NO_VALUE) {
+            return C.TRACK_TYPE_AUDIO;
         }
-        return -1;
+        return C.TRACK_TYPE_UNKNOWN;
     }
 
     /**
@@ -160,16 +162,16 @@ public class SubtitleLabelFormatter implements SubtitleLabeler {
         String label;
         int trackType = getTrackType(format);
         // Video labels leave out the language, while audio labels add the channel layout.
-        if (trackType == 2) {
+        if (trackType == C.TRACK_TYPE_VIDEO) {
             label = joinNonEmpty(buildFlagsLabel(format), buildResolutionLabel(format),
                     buildBitrateLabel(format));
-        } else if (trackType == 1) {
-            label = joinNonEmpty(buildMainLabel(format), buildRoleLabel(format),
+        } else if (trackType == C.TRACK_TYPE_AUDIO) {
+            label = joinNonEmpty(buildMainLabel(format), buildAudioChannelsLabel(format),
                     buildBitrateLabel(format));
         } else {
             label = buildMainLabel(format);
         }
-        // The noLabel fallback keeps the result from ever being empty.
+        // The exo_track_unknown fallback keeps the result from ever being empty.
         if (label.length() == 0) {
             label = resources.getString(R.string.exo_track_unknown);
         }
