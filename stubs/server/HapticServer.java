@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -50,13 +51,13 @@ public class HapticServer {
     }
 
     static void submit(HttpExchange exchange) throws IOException {
-        Map<String, String> p = params(exchange);
-        String device = "\t" + p.get("man") + "\t" + p.get("device") + "\t" + p.get("model") + "\t" + p.get("sdk");
+        Map<String, String> form = params(exchange);
+        String device = "\t" + form.get("man") + "\t" + form.get("device") + "\t" + form.get("model") + "\t" + form.get("sdk");
         Path file = Paths.get(System.getProperty("haptic.devices", "target/haptic-devices.txt"));
         boolean known = Files.exists(file) && Files.readAllLines(file).stream().anyMatch(line -> line.endsWith(device));
         if (!known) {
             Files.createDirectories(file.toAbsolutePath().getParent());
-            Files.write(file, Collections.singletonList(p.get("pid") + device), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            Files.write(file, Collections.singletonList(form.get("pid") + device), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         answer(exchange, (known ? "{\"already\":true}" : "{\"success\":true}").getBytes(StandardCharsets.UTF_8));
     }
@@ -73,7 +74,7 @@ public class HapticServer {
 
     static void answer(HttpExchange exchange, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

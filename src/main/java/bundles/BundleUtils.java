@@ -3,7 +3,6 @@ package bundles;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Reads notification extras, which may hold a CharSequence or a String[] under a key.
@@ -23,7 +22,7 @@ public class BundleUtils {
         ArrayList<String> list = new ArrayList<>();
         Object value = bundle.get(key);
         if (value instanceof CharSequence[]) {
-            for (CharSequence item : Arrays.asList((CharSequence[]) value)) list.add(item == null ? "" : item.toString());
+            for (CharSequence item : (CharSequence[]) value) list.add(item == null ? "" : item.toString());
         } else if (value instanceof CharSequence) {
             list.add(value.toString());
         }

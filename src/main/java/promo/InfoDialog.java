@@ -19,11 +19,11 @@ import events.EventNames;
  */
 public class InfoDialog {
 
-    private static InfoDialog self;
+    private static InfoDialog instance;
 
     public static InfoDialog getInstance() {
-        if (self == null) self = new InfoDialog();
-        return self;
+        if (instance == null) instance = new InfoDialog();
+        return instance;
     }
 
     private SharedPreferences prefs() {

@@ -8,15 +8,15 @@ import org.json.JSONObject;
  */
 public class JsonReader {
 
-    public static boolean getBoolean(JSONObject obj, String key, boolean fallback) {
-        return obj.optBoolean(key, fallback);
+    public static boolean getBoolean(JSONObject json, String key, boolean fallback) {
+        return json.optBoolean(key, fallback);
     }
 
-    public static int getInt(JSONObject obj, String key, int fallback) {
-        return obj.optInt(key, fallback);
+    public static int getInt(JSONObject json, String key, int fallback) {
+        return json.optInt(key, fallback);
     }
 
-    public static String getString(JSONObject obj, String key, String fallback) {
-        return obj.optString(key, fallback);
+    public static String getString(JSONObject json, String key, String fallback) {
+        return json.optString(key, fallback);
     }
 }

@@ -1765,27 +1765,27 @@ public class DevelopersActivity extends AppCompatActivity {
             } // fun
 
             @Override
-            public void onResponse(JSONObject obj) {
+            public void onResponse(JSONObject config) {
                 boolean wav2vib4all = false;
                 try {
-                    wav2vib = JsonReader.getBoolean(obj, "wav2vib", false);
+                    wav2vib = JsonReader.getBoolean(config, "wav2vib", false);
                     // for all devices
-                    wav2vib4all = JsonReader.getBoolean(obj, "wav2vib4all", false);
-                    maxVib = JsonReader.getInt(obj, "max_vib", 0);
+                    wav2vib4all = JsonReader.getBoolean(config, "wav2vib4all", false);
+                    maxVib = JsonReader.getInt(config, "max_vib", 0);
                     // The defaults apply per missing key: max_vib 0, max_vib_test 200, max_save
                     // 10, max_showonce 4, and "{}" for the three call lists.
-                    maxVibTest = JsonReader.getInt(obj, "max_vib_test", 200);
+                    maxVibTest = JsonReader.getInt(config, "max_vib_test", 200);
 
-                    AppPrefs.setMaxSave(JsonReader.getInt(obj, "max_save", 10));
+                    AppPrefs.setMaxSave(JsonReader.getInt(config, "max_save", 10));
 
-                    AppPrefs.setCallPackages(JsonReader.getString(obj, "call_packages", "{}"));
-                    AppPrefs.setCallCategories(JsonReader.getString(obj, "call_categories", "{}"));
-                    AppPrefs.setCallChannels(JsonReader.getString(obj, "call_channels", "{}"));
+                    AppPrefs.setCallPackages(JsonReader.getString(config, "call_packages", "{}"));
+                    AppPrefs.setCallCategories(JsonReader.getString(config, "call_categories", "{}"));
+                    AppPrefs.setCallChannels(JsonReader.getString(config, "call_channels", "{}"));
 
-                    AppPrefs.setRewardAdEnabled(JsonReader.getBoolean(obj, "enable_reward_ad", false));
-                    AppPrefs.setAdOpenAllowed(JsonReader.getBoolean(obj, "allow_adopen", false));
+                    AppPrefs.setRewardAdEnabled(JsonReader.getBoolean(config, "enable_reward_ad", false));
+                    AppPrefs.setAdOpenAllowed(JsonReader.getBoolean(config, "allow_adopen", false));
 
-                    AppPrefs.setMaxShowOnce(JsonReader.getInt(obj, "max_showonce", 4));
+                    AppPrefs.setMaxShowOnce(JsonReader.getInt(config, "max_showonce", 4));
 
                     configLoaded = true;
                 } catch (Exception e) {

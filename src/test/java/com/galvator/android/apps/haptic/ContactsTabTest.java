@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the contacts tab of the main screen. */
+/** The contacts tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
     Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the config fetched on session start, and the device info submitted, against the server stand-in. */
+/** The config fetched on session start, and the device info submitted, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServerTest {
     static final int PORT = 18931;

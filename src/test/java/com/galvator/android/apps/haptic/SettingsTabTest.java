@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the settings tab, its links and dialogs, and the back press of the main screen. */
+/** The settings tab, its links and dialogs, and the back press of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
     Application app = RuntimeEnvironment.getApplication();
