@@ -19,7 +19,7 @@ import app.subtitle.CaptionStyle;
 import app.subtitle.SubtitleLabelFormatter;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.ImageHeaderParsers;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
@@ -31,6 +31,7 @@ import com.google.android.material.R;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.List;
@@ -127,23 +128,23 @@ public class AndroidFragmentsTest {
         List<ImageHeaderParser> parsers = List.of(new DefaultImageHeaderParser());
         ArrayPool pool = new LruArrayPool();
         ByteArrayInputStream in = new ByteArrayInputStream(jpeg);
-        assertEquals(6, a_2.b(parsers, in, pool));
-        assertEquals(ImageType.JPEG, a_2.f(parsers, in, pool)); // the stream was reset
-        assertEquals(6, a_2.c(parsers, ByteBuffer.wrap(jpeg), pool));
-        assertEquals(ImageType.JPEG, a_2.g(parsers, ByteBuffer.wrap(jpeg)));
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, in, pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(parsers, in, pool)); // the stream was reset
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, ByteBuffer.wrap(jpeg), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(parsers, ByteBuffer.wrap(jpeg)));
 
         File file = File.createTempFile("exif", ".jpg");
         Files.write(file.toPath(), jpeg);
-        assertEquals(6, a_2.b(parsers, new FileInputStream(file), pool)); // no mark support: wrapped
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, new FileInputStream(file), pool)); // no mark support: wrapped
         // a fresh descriptor each: the host JDK's FileInputStream.close() closes it, Android's does not
-        assertEquals(6, a_2.a(parsers, new ParcelFileDescriptorRewinder(
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, new ParcelFileDescriptorRewinder(
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)), pool));
-        assertEquals(ImageType.JPEG, a_2.e(parsers, new ParcelFileDescriptorRewinder(
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(parsers, new ParcelFileDescriptorRewinder(
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)), pool));
         file.delete();
 
-        assertEquals(-1, a_2.b(List.of(), new ByteArrayInputStream(jpeg), pool));
-        assertEquals(-1, a_2.b(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.g(parsers, null));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(List.of(), new ByteArrayInputStream(jpeg), pool));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(parsers, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(parsers, null));
     }
 }

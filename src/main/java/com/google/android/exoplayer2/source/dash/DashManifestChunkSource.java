@@ -18,17 +18,17 @@ import com.google.android.exoplayer2.upstream.TransferListener;
  * Chunk source built through the nested factory; it can be used wherever a ChunkSource is
  * expected.
  */
-public interface a_2 extends ChunkSource {
+public interface DashManifestChunkSource extends ChunkSource {
 
     /**
      * Factory that takes the manifest, period index, track selection and player settings in a
      * single call.
      */
-    interface a_3 {
-        a_2 a(LoaderErrorThrower errorThrower, DashManifest manifest, BaseUrlExclusionList exclusionList, int periodIndex, int[] adaptationSetIndices, ExoTrackSelection trackSelection, int trackType, long elapsedRealtimeOffsetMs, boolean enableEventMessageTrack, List closedCaptionFormats, PlayerEmsgHandler.PlayerTrackEmsgHandler emsgHandler, TransferListener transferListener, PlayerId playerId, CmcdConfiguration requestConfiguration);
+    interface Factory {
+        DashManifestChunkSource createDashChunkSource(LoaderErrorThrower errorThrower, DashManifest manifest, BaseUrlExclusionList exclusionList, int periodIndex, int[] adaptationSetIndices, ExoTrackSelection trackSelection, int trackType, long elapsedRealtimeOffsetMs, boolean enableEventMessageTrack, List closedCaptionFormats, PlayerEmsgHandler.PlayerTrackEmsgHandler emsgHandler, TransferListener transferListener, PlayerId playerId, CmcdConfiguration cmcdConfiguration);
     }
 
-    void c(ExoTrackSelection trackSelection);
+    void updateTrackSelection(ExoTrackSelection trackSelection);
 
-    void j(DashManifest manifest, int periodIndex);
+    void updateManifest(DashManifest manifest, int periodIndex);
 }
