@@ -1217,8 +1217,8 @@ public class DevelopersActivity extends AppCompatActivity {
         super.onStart();
 
         // Until the age is confirmed, the dialog listener is registered only when the age gate is
-        // dismissed, through ageGateDismissCallback. Session start is posted only while TaskRunner reports
-        // it is not done.
+        // dismissed, through ageGateDismissCallback. Session start is posted only while
+        // TaskRunner reports it is not done.
         if (!AppPrefs.isAgeConfirmed()) {
             AgeGateDialog.getInstance().show(this, ageGateDismissCallback);
         } else {
@@ -1529,8 +1529,9 @@ public class DevelopersActivity extends AppCompatActivity {
         // settings for hapticItems
         ArrayList<Integer> primitiveIds = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ?
                 (
-                        new ArrayList<>(Arrays.asList(VibrationEffect.Composition.PRIMITIVE_CLICK, VibrationEffect.Composition.PRIMITIVE_TICK,
-                                VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE))
+                        new ArrayList<>(Arrays.asList(VibrationEffect.Composition.PRIMITIVE_CLICK,
+                                VibrationEffect.Composition.PRIMITIVE_TICK, VibrationEffect.Composition.PRIMITIVE_QUICK_FALL,
+                                VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE))
                 ) : (
                         new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4))
                         );
