@@ -126,8 +126,8 @@ public class HapticManager {
     }
 
     /**
-     * Passing any modifier, true or false, sets timingsOnly. Names containing "_npc" never play, and an
-     * unknown name is silently ignored.
+     * Passing any modifier, true or false, sets timingsOnly. Names containing "_npc" never play,
+     * and an unknown name is silently ignored.
      */
     public void play(String name, boolean... modifiers) {
         if (!enabled || vibrator == null) {

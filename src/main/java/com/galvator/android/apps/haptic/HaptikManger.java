@@ -416,8 +416,8 @@ public class HaptikManger extends AppCompatActivity {
      * "0,350,120".
      */
     private boolean onPressTouch(View view, MotionEvent event) {
-        // Masking with ACTION_MASK drops the pointer-index bits, so multi-pointer variants of the same
-        // action still match.
+        // Masking with ACTION_MASK drops the pointer-index bits, so multi-pointer variants of the
+        // same action still match.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
                 HapticManager.getInstance().cancel();
